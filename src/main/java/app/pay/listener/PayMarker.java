@@ -1,0 +1,7 @@
+package app.pay.listener;
+
+/**
+ * 标记接口
+ */
+public interface PayMarker {
+}

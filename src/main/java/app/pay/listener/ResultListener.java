@@ -1,0 +1,10 @@
+package app.pay.listener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Both arguments are declared non-null for implementers.
+ */
+public interface ResultListener {
+    void onResult(@NotNull String result, @NotNull String orderId);
+}

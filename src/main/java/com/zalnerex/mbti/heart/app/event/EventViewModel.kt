@@ -1,0 +1,11 @@
+package com.zalnerex.mbti.heart.app.event
+
+import me.bse.jkmvvm.base.viewmodel.BaseViewModel
+import me.bse.jkmvvm.callback.livedata.event.EventLiveData
+
+class EventViewModel : BaseViewModel() {
+    /**
+     * Shared Int event channel; senders decide what each value means.
+     */
+    val eventLiveData = EventLiveData<Int>()
+}

@@ -1,0 +1,146 @@
+package com.zalnerex.mbti.heart.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.zalnerex.mbti.heart.R
+import com.zalnerex.mbti.heart.bean.TopicMbtiTypeResponse
+import core.common.app.base.callback.OnUnlockClickListener
+
+/**
+ * Shows a TopicMbtiTypeResponse's analytics, hiding part of it behind an unlock prompt until
+ * unlocked.
+ */
+class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
+
+    /**
+     * Inflated without attaching, so init can look up children first and then add it exactly once.
+     */
+    private val itemView: View = LayoutInflater.from(context).inflate(R.layout.view_topic_mbti_user_analytics, this, false)
+
+    private lateinit var contributionToOrganizationTv: TextView
+
+    private lateinit var leaderModeTv: TextView
+
+    private lateinit var learnModeTv: TextView
+
+    private lateinit var learnPropensityTv: TextView
+
+    private lateinit var problemSolveModeTv: TextView
+
+    private lateinit var workPropensityTv: TextView
+
+    private lateinit var potentialWeaknessTv: TextView
+
+    private lateinit var developAdviceTv: TextView
+
+    private lateinit var suitableFieldTv: TextView
+
+    private lateinit var suitableJobTv: TextView
+
+    // Work propensity section
+    private lateinit var contet1: View
+
+    // Potential weakness section
+    private lateinit var contet2: View
+
+    // Develop advice section
+    private lateinit var contet3: View
+
+    // Suitable field section
+    private lateinit var contet4: View
+
+    // Suitable job section
+    private lateinit var contet5: View
+
+    // Problem solve mode section
+    private lateinit var contet6: View
+
+    private lateinit var unlockView: View
+
+    private var unlockClickListener: OnUnlockClickListener? = null
+
+    init {
+        initViews()
+        addView(itemView)
+    }
+
+    fun initViews() {
+        contributionToOrganizationTv = itemView.findViewById(R.id.contribution_organization_tv)
+        leaderModeTv = itemView.findViewById(R.id.leader_mode_tv)
+        learnModeTv = itemView.findViewById(R.id.learn_mode_tv)
+        learnPropensityTv = itemView.findViewById(R.id.learn_propensity_tv)
+        problemSolveModeTv = itemView.findViewById(R.id.problem_solve_mode_tv)
+        workPropensityTv = itemView.findViewById(R.id.work_propensity_tv)
+        potentialWeaknessTv = itemView.findViewById(R.id.potential_weakness_tv)
+        developAdviceTv = itemView.findViewById(R.id.develop_advice_tv)
+        suitableFieldTv = itemView.findViewById(R.id.suitable_field_tv)
+        suitableJobTv = itemView.findViewById(R.id.suitable_job_tv)
+
+        contet1 = itemView.findViewById(R.id.work_propensity_root)
+        contet2 = itemView.findViewById(R.id.potential_weakness_root)
+        contet3 = itemView.findViewById(R.id.develop_advice_root)
+        contet4 = itemView.findViewById(R.id.suitable_field_root)
+        contet5 = itemView.findViewById(R.id.suitable_job_root)
+        contet6 = itemView.findViewById(R.id.problem_solve_mode_root)
+        unlockView = itemView.findViewById(R.id.mbti_unlock_user_analytics)
+        // The listener is read at click time, so a tap before showResult does nothing instead of
+        // failing.
+        unlockView.setOnClickListener { unlockClickListener?.onUnlockClick() }
+    }
+
+    /**
+     * All texts are filled even when locked, so a later updateUnlockState(true) reveals them
+     * without another call.
+     */
+    fun showResult(
+        typeResponse: TopicMbtiTypeResponse,
+        isUnlock: Boolean,
+        unlockViewClickListener: OnUnlockClickListener) {
+        this.unlockClickListener = unlockViewClickListener
+        contributionToOrganizationTv.text = typeResponse.contributionToOrganization
+        leaderModeTv.text = typeResponse.leaderMode
+        learnModeTv.text = typeResponse.learnMode
+        learnPropensityTv.text = typeResponse.learnPropensity
+        problemSolveModeTv.text = typeResponse.problemSolveMode
+        workPropensityTv.text = typeResponse.workPropensity
+        potentialWeaknessTv.text = typeResponse.potentialWeakness
+        developAdviceTv.text = typeResponse.developAdvice
+        suitableFieldTv.text = typeResponse.suitableField
+        suitableJobTv.text = typeResponse.suitableJob
+
+        updateUnlockState(isUnlock)
+    }
+
+    /**
+     * Only the six contet sections and the unlock prompt toggle; the contribution, leader,
+     * learn-mode and learn-propensity texts stay visible either way.
+     */
+    fun updateUnlockState(unlock: Boolean) {
+        if (unlock) {
+            unlockView.visibility = View.GONE
+            contet1.visibility = View.VISIBLE
+            contet2.visibility = View.VISIBLE
+            contet3.visibility = View.VISIBLE
+            contet4.visibility = View.VISIBLE
+            contet5.visibility = View.VISIBLE
+            // The if/else is an expression: this branch yields contet6, so the trailing assignment
+            // below makes the problem-solve section visible.
+            contet6
+        } else {
+            contet1.visibility = View.GONE
+            contet2.visibility = View.GONE
+            contet3.visibility = View.GONE
+            contet4.visibility = View.GONE
+            contet5.visibility = View.GONE
+            contet6.visibility = View.GONE
+            // The locked branch yields unlockView, so the shared assignment shows the unlock
+            // prompt while every section above stays hidden.
+            unlockView
+        }.visibility = View.VISIBLE
+    }
+
+}
