@@ -7,7 +7,7 @@ for f in aars/*.aar; do
   name=$(basename "$f" .aar)
   rm -rf "aar/$name"; mkdir -p "aar/$name"
   unzip -q -o "$f" -d "aar/$name"
-  [ -f "aar/$name/classes.jar" ] && unzip -q -o "aar/$name/classes.jar" -d classes -x 'META-INF/*'
+  [ -f "aar/$name/classes.jar" ] && unzip -q -o "aar/$name/classes.jar" -d classes -x 'META-INF/MANIFEST.MF'
   if [ -d "aar/$name/res" ]; then
     grep -rl '<id name=' "aar/$name/res" | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
   fi
