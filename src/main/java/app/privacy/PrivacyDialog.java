@@ -111,7 +111,7 @@ public final class PrivacyDialog extends Dialog {
 
             @Override
             public final void onClick(View view) {
-                WebViewActivity.Companion companion = WebViewActivity.companion;
+                WebViewActivity.Companion companion = WebViewActivity.Companion;
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
                 companion.start(context,
@@ -131,7 +131,7 @@ public final class PrivacyDialog extends Dialog {
         userProtTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WebViewActivity.Companion companion = WebViewActivity.companion;
+                WebViewActivity.Companion companion = WebViewActivity.Companion;
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "getContext()");
                 companion.start(context,

@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalnerex.mbti.heart.mgr.GlobalMgr;
 
 import java.io.BufferedReader;
@@ -47,7 +48,7 @@ public class AppUtils {
         try {
             ClipboardManager clip = (ClipboardManager) GlobalMgr.context.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setPrimaryClip(ClipData.newPlainText(null, content));
-            Toaster.INSTANCE.show("QQ群号已帮您复制到粘贴板了哦~");
+            ToastUtils.showShort("QQ群号已帮您复制到粘贴板了哦~");
         } catch (Exception e) {
         }
     }

@@ -10,7 +10,7 @@ public final class FeatureSwitch {
         return this.checkEnabled();
     }
 
-    public final boolean checkEnabled() {
+    public static boolean checkEnabled() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,18 +10,26 @@ public final class LogUtils {
     public static final LogUtils instance = new LogUtils();
 
     /**
-     * Intrinsics throws on a null msg before anything is logged. Both methods make the same k(16)
-     * call first.
+     * Intrinsics throws on a null msg before anything is logged. Both methods set the toast text size
+     * to 16 first.
      */
-    public final void logInfo(@NotNull String msg) {
+    public static void logInfo(@NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        d.b.a.a.i_2.k(16);
-        d.b.a.a.i_2.o(msg);
+        ToastUtils.getDefaultMaker().setTextSize(16);
+        ToastUtils.showLong(msg);
     }
 
-    public final void logError(@NotNull String msg) {
+    public static void logError(@NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        d.b.a.a.i_2.k(16);
-        d.b.a.a.i_2.q(msg);
+        ToastUtils.getDefaultMaker().setTextSize(16);
+        ToastUtils.showShort(msg);
+    }
+
+    public static void log(@NotNull String msg) {
+        logInfo(msg);
+    }
+
+    public static void e(@NotNull String msg) {
+        logError(msg);
     }
 }

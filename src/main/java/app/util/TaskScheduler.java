@@ -20,14 +20,14 @@ public class TaskScheduler {
 		return SingletonHolder.getInstance();
 	}
 
-	public void doTimerScheduler(TimedStep schedule) {
+	public void scheduleTask(TimedStep schedule) {
 		tasks.put(schedule.getType(), schedule);
 		// The type doubles as the message what. The index is both the tick delay in ms and the
 		// countdown step.
 		handler.sendEmptyMessageDelayed(schedule.getType(), schedule.getIndex());
 	}
 
-	public void removeScheduler(int type) {
+	public void cancelTask(int type) {
 		tasks.remove(type);
 		handler.removeMessages(type);
 	}

@@ -36,9 +36,13 @@ public final class ThemeUtil {
     /**
      * 获取当前模式存储的模式值
      */
-    public final int getSavedMode() {
+    public static int getSavedMode() {
         // Returns 2 when the "app" store has no saved mode.
         return MMKV.mmkvWithID("app").decodeInt("mode", 2);
+    }
+
+    public static int getModeFor(@NotNull Context context) {
+        return INSTANCE.getThemeColor(context);
     }
 
     /**

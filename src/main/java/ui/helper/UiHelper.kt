@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.dialog.LoadingDialog
 
+object UiHelper {
 /**
  * 关闭加载动画
  */
@@ -37,4 +38,9 @@ fun Fragment.showLoadingExt(message: String) {
             LoadingDialog.getInstance().show(activity, true, message)
         }
     }
+}
+
+fun showLoading(activity: AppCompatActivity, message: String) = activity.showLoadingExt(message)
+
+fun showFragmentLoading(fragment: Fragment, message: String) = fragment.showLoadingExt(message)
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.pay.base.AccountApi;
+import app.pay.account.AccountApi;
 import app.pay.base.PayConfig;
 import app.pay.listener.ResultListener;
 

@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 
 import com.sdk.payment.R;
 
-import app.pay.util.ImageSaver;
-import app.pay.util.Logger;
-import base.util.PermissionUtils;
-import base.util.ToastUtils;
+import app.util.AppLogger;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import lib.app.core.support.util.ImageSaver;
 
 /**
  * 注册成功弹框
@@ -88,7 +88,7 @@ public class RegisterSuccessDialog extends Dialog {
             }
         });
         setContentView(rootView);
-        Logger.info("------------------>>> 注册成功-----");
+        AppLogger.log("------------------>>> 注册成功-----");
     }
 
     public static void save(RegisterSuccessDialog registerSuccessDialog) {
@@ -100,9 +100,9 @@ public class RegisterSuccessDialog extends Dialog {
      * with the dialog still open, so the user can press confirm again after granting.
      */
     public final void saveScreenshot() {
-        if (!PermissionUtils.hasPermissions(STORAGE_PERMISSIONS)) {
-            ToastUtils.show("请先授权存储权限");
-            PermissionUtils.requestPermissions(STORAGE_PERMISSIONS).request();
+        if (!PermissionUtils.isGranted(STORAGE_PERMISSIONS)) {
+            ToastUtils.showShort("请先授权存储权限");
+            PermissionUtils.permission(STORAGE_PERMISSIONS).request();
             return;
         }
         // Only this dialog's window is captured, not the activity behind it.
@@ -112,8 +112,8 @@ public class RegisterSuccessDialog extends Dialog {
 
         Bitmap screenshot = view.getDrawingCache();
 
-        ImageSaver.saveImage(activity, screenshot);
-        ToastUtils.show("图片保存到相册成功");
+        ImageSaver.saveToAlbum(activity, screenshot);
+        ToastUtils.showShort("图片保存到相册成功");
         dismiss();
     }
 }

@@ -7,4 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ResultListener {
     void onResult(@NotNull String result, @NotNull String orderId);
+
+    void reportEvent(String event, String value);
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.taldera.inr.common.net.okhttp.exception.OkHttpException;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.pay.api.OrderApi;
 import app.pay.base.PayConfig;
@@ -14,10 +15,10 @@ import app.pay.callback.OrderCallback;
 import app.pay.callback.PaymentExtras;
 import app.pay.core.PayManager;
 import app.pay.util.LocalStore;
-import app.pay.util.Logger;
 import app.pay.util.VipStatus;
 import app.pay.util.VipUpdater;
-import base.util.ToastUtils;
+import app.util.AppLogger;
+import com.blankj.utilcode.util.ToastUtils;
 import net.http.callback.ResponseCallback;
 import net.util.JsonUtils;
 
@@ -45,10 +46,10 @@ public class OrderManager {
         // An empty value means no order is waiting to be confirmed. It is cleared only after a
         // confirmed success, so every failure path leaves it for a later check.
         final String lastOrderId = LocalStore.getString("last_order_id", "");
-        Logger.info("检查vip订单状态---------->>> 开始检查 lastOrderId = " + lastOrderId);
+        AppLogger.log("检查vip订单状态---------->>> 开始检查 lastOrderId = " + lastOrderId);
         if (TextUtils.isEmpty(lastOrderId)) {
             // 本地lastOrderId为空, 不处理
-            Logger.info("检查vip订单状态---------->>> 未查询到异常支付订单");
+            AppLogger.log("检查vip订单状态---------->>> 未查询到异常支付订单");
             // Codes: 301 no local order, 400 request failed, 302 empty body, 303 unparsable body,
             // 304 status not "success". All carry the same message.
             callback.onError(301, "未查询到异常支付订单");
@@ -57,13 +58,13 @@ public class OrderManager {
         queryOrderState(lastOrderId, new ResponseCallback<String>() {
             @Override
             public void onFailure(OkHttpException e) {
-                Logger.error("检查vip订单状态---------->>> onFailure currentOrderId = " + lastOrderId + ",code = " + getCode() + ",e = " + e);
+                AppLogger.log("检查vip订单状态---------->>> onFailure currentOrderId = " + lastOrderId + ",code = " + getCode() + ",e = " + e);
                 callback.onError(400, "未查询到异常支付订单");
             }
 
             @Override
             public void onSuccess(String msg) {
-                Logger.info("检查vip订单状态---------->>> onSuccess currentOrderId = " + lastOrderId + ",code = " + getCode() + ",msg = " + msg);
+                AppLogger.log("检查vip订单状态---------->>> onSuccess currentOrderId = " + lastOrderId + ",code = " + getCode() + ",msg = " + msg);
                 if (TextUtils.isEmpty(msg)) {
                     callback.onError(302, "未查询到异常支付订单");
                     return;
@@ -122,15 +123,44 @@ public class OrderManager {
                 callback.onError(code, error);
             }
         };
-        startPay(payType, productId, cpOrderNum, uid, new PaymentExtras() {});
-        throw null;
+        pendingCallback = proxy;
+        startPay(payType, productId, amount, cpOrderNum, uid, paymentExtras);
     }
 
-    public static void startPay(String payType, String productId, String cpOrderNum, String uid,
+    public static void startPay(String payType, String productId, int amount, String cpOrderNum, String uid,
                                 PaymentExtras paymentExtras) {
         PayConfig config = PayManager.getInstance().getConfig();
         config.check();
-        throw null;
+        OrderApi.createOrder(payType, productId, amount, cpOrderNum, uid, new ResponseCallback<String>() {
+            @Override
+            public void onFailure(OkHttpException e) {
+                AppLogger.log("createOrder onFailure code = " + getCode() + ",e = " + e);
+                notifyFailure("create order error");
+            }
+
+            @Override
+            public void onSuccess(String msg) {
+                JSONObject dataJson = JsonUtils.parseObject(msg);
+                if (dataJson == null) {
+                    notifyFailure("result parse error");
+                    return;
+                }
+                currentOrderId = dataJson.optString("order_id");
+                LocalStore.putString("last_order_id", currentOrderId);
+                PayReq req = new PayReq();
+                req.appId = dataJson.optString("appid");
+                req.partnerId = dataJson.optString("partnerid");
+                req.prepayId = dataJson.optString("prepayid");
+                req.nonceStr = dataJson.optString("noncestr");
+                req.timeStamp = dataJson.optString("timestamp");
+                req.packageValue = dataJson.optString("package");
+                req.sign = dataJson.optString("sign");
+                // With no WeChat app the SDK refuses the request; the order stays unpaid.
+                if (!PayManager.getInstance().getWxApi().sendReq(req)) {
+                    notifyFailure("wechat refused");
+                }
+            }
+        });
     }
 
     /**
@@ -138,7 +168,7 @@ public class OrderManager {
      * twice.
      */
     public static void failPay(String msg) {
-        ToastUtils.show("支付失败，请确认您的订单是否有效");
+        ToastUtils.showShort("支付失败，请确认您的订单是否有效");
         pendingCallback.onError(300, "支付失败，请确认您的订单是否有效");
         pendingCallback = null;
         currentOrderId = null;
@@ -159,13 +189,13 @@ public class OrderManager {
                 queryOrderState(currentOrderId, new ResponseCallback<String>() {
                     @Override
                     public void onFailure(OkHttpException e) {
-                        Logger.error("searchOrderState onFailure currentOrderId = " + currentOrderId + ",code = " + getCode() + ",e = " + e);
+                        AppLogger.log("searchOrderState onFailure currentOrderId = " + currentOrderId + ",code = " + getCode() + ",e = " + e);
                         notifyFailure("query error");
                     }
 
                     @Override
                     public void onSuccess(String msg) {
-                        Logger.error("searchOrderState onSuccess currentOrderId = " + currentOrderId + ",code = " + getCode() + ",msg = " + msg);
+                        AppLogger.log("searchOrderState onSuccess currentOrderId = " + currentOrderId + ",code = " + getCode() + ",msg = " + msg);
                         if (TextUtils.isEmpty(msg)) {
                             notifyFailure("empty result");
                             return;

@@ -46,11 +46,11 @@ public final class HistoryManager {
         // replaceHistory call getList() on it, so that list must be non-null and mutable.
         String content = SettingsStore.INSTANCE.getStringValue("topic_history", "all_list", "");
         if (TextUtils.isEmpty(content)) {
-            return new HistoryListResponse(null, 1, null);
+            return new HistoryListResponse();
         } else {
             HistoryListResponse response = JsonUtil.INSTANCE.fromJson(content, HistoryListResponse.class);
             if (response == null) {
-                return new HistoryListResponse(null, 1, null);
+                return new HistoryListResponse();
             }
             return response;
         }

@@ -11,42 +11,42 @@ public final class TopicRecorder {
     /**
      * Clears every saved option for topicId and writes nothing.
      */
-    public final void recordOptionSelect(int topicId) {
+    public static void recordOptionSelect(int topicId) {
         SettingsStore.INSTANCE.clearStore("topic_option_select_" + topicId);
     }
 
-    public final void resetUseTime(int topicId) {
+    public static void resetUseTime(int topicId) {
         SettingsStore.INSTANCE.putUnlockInt("topic_use_time_" + topicId, 0);
     }
 
-    public final int getRecordPosition(int topicId) {
+    public static int getRecordPosition(int topicId) {
         return SettingsStore.INSTANCE.getUnlockInt("topic_record_position_" + topicId, 0);
     }
 
-    public final int getSelectedOption(int topicId, int position) {
+    public static int getSelectedOption(int topicId, int position) {
         // -1 means no option is saved at that position.
         return SettingsStore.INSTANCE.getIntValue("topic_option_select_" + topicId, "position_" + position, -1);
     }
 
-    public final int getUseTime(int topicId) {
+    public static int getUseTime(int topicId) {
         return SettingsStore.INSTANCE.getUnlockInt("topic_use_time_" + topicId, 0);
     }
 
     /**
      * Resets all three per-topic records: use time, saved options and position.
      */
-    public final void resetTopic(int topicId) {
+    public static void resetTopic(int topicId) {
         resetUseTime(topicId);
         recordOptionSelect(topicId);
         setRecordPosition(topicId, 0);
     }
 
 
-    public final void setRecordPosition(int topicId, int position) {
+    public static void setRecordPosition(int topicId, int position) {
         SettingsStore.INSTANCE.putUnlockInt("topic_record_position_" + topicId, position);
     }
 
-    public final void saveSelectedOption(int topicId, int prePosition, int selectedOption) {
+    public static void saveSelectedOption(int topicId, int prePosition, int selectedOption) {
         SettingsStore.INSTANCE.putIntValue("topic_option_select_" + topicId, "position_" + prePosition, selectedOption);
 
     }
@@ -54,7 +54,7 @@ public final class TopicRecorder {
     /**
      * Adds onto the stored total. resetUseTime sets the total back to 0.
      */
-    public final void addUseTime(int topicId, int addTime) {
+    public static void addUseTime(int topicId, int addTime) {
         int useTime = getUseTime(topicId) + addTime;
         SettingsStore.INSTANCE.putUnlockInt("topic_use_time_" + topicId, useTime);
     }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sdk.globals.payment.bean.BaseItemBean;
 import com.sdk.globals.payment.bean.VipFunctionItemBean;
 import com.sdk.payment.R;
@@ -36,6 +37,7 @@ public class PayVipOpenItemAdapter extends BaseMultiItemQuickAdapter<BaseItemBea
         // A null or empty image URL takes the second branch.
         if (!TextUtils.isEmpty(bean.getImageUrl())) {
             RequestOptions requestOptions = new RequestOptions().circleCrop();
+            Glide.with(getContext()).load(bean.getImageUrl()).apply(requestOptions).into(iv);
             int itemStatus = bean.queryItemState();
 
         } else {
@@ -49,5 +51,6 @@ public class PayVipOpenItemAdapter extends BaseMultiItemQuickAdapter<BaseItemBea
      */
     protected PayVipOpenItemAdapter() {
         super(null);
+        addItemType(1, R.layout.pay_item_layout_vip_open);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sdk.globals.payment.bean.VipCommentDetailBean;
 import com.sdk.payment.R;
 
@@ -48,7 +48,7 @@ public class VipUserCommentAdapter extends BaseMultiItemQuickAdapter<VipCommentD
                 // Age gets the "岁" suffix, so "25" shows as "25岁".
                 userAgeView.setText(userAge + "岁");
             }
-            ImageLoader.load(mContext, vipCommentDetailBean.getUserHeadIcon(), iv);
+            ImageLoader.load(getContext(), vipCommentDetailBean.getUserHeadIcon(), iv);
 
             tv.setText(vipCommentDetailBean.getComment());
             // Divider shows under every row except the last. With 3 items, rows 0 and 1 get it.
@@ -58,6 +58,7 @@ public class VipUserCommentAdapter extends BaseMultiItemQuickAdapter<VipCommentD
 
     protected VipUserCommentAdapter() {
         super(null);
+        addItemType(1, R.layout.pay_item_layout_vip_user_comment);
     }
 
 }

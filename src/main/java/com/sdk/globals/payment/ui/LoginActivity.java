@@ -20,7 +20,7 @@ import app.base.mvp.BaseActivity2;
 import app.pay.account.AccountApi;
 import app.pay.login.view.LoginView;
 import app.pay.login.presenter.LoginPresenter;
-import app.pay.util.Logger;
+import app.util.AppLogger;
 
 /**
  * Login and register screen sharing one pair of fields. Mode 0 is login and mode 1 is register.
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
 
         // Guest login is offered as soon as data is initialised. Cancel leaves the user on this
         // screen.
-        GuestLoginDialog.show(this, new GuestLoginDialog.Callback2() {
+        GuestLoginDialog.show(this, new GuestLoginDialog.Callback() {
             @Override
             public void onConfirm() {
                 getPresenter().guestLogin();
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
                         LoginActivity.this.finish();
                     }
                 });
-                Logger.log("----------->>> 保存账号信息");
+                AppLogger.log("----------->>> 保存账号信息");
             }
         });
 

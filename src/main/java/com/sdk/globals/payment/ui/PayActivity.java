@@ -8,11 +8,11 @@ import android.text.TextUtils;
 
 import com.sdk.payment.R;
 
-import app.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.pay.core.PayManager;
 import app.pay.PaymentHelper;
 import app.pay.exit.ExitDialog;
-import app.pay.util.Logger;
+import app.util.AppLogger;
 import app.pay.util.VipStatus;
 
 /**
@@ -91,7 +91,7 @@ public class PayActivity extends Activity {
             from = "default";
         }
 
-        Logger.log("PayActivity from = " + from);
+        AppLogger.log("PayActivity from = " + from);
 
         PayManager.getInstance().getListener().reportEvent("paySdk_page_show",from);
 

@@ -14,6 +14,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun h() {
+        initData()
     }
 
     override fun k() {}
@@ -52,6 +53,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun d() {
+        initView()
     }
 
     /** 初始化View */

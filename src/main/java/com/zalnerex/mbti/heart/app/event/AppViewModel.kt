@@ -11,6 +11,8 @@ class AppViewModel : BaseViewModel() {
 
     val countLiveData = EventLiveData<Int>()
 
+    fun appColor() = typeLiveData
+
     init {
         // Both values are set at construction, so observers see the current theme state from the
         // start.

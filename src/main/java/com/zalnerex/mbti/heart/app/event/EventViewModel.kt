@@ -8,4 +8,8 @@ class EventViewModel : BaseViewModel() {
      * Shared Int event channel; senders decide what each value means.
      */
     val eventLiveData = EventLiveData<Int>()
+
+    fun eventCode() = eventLiveData
+
+    fun getPayStatus() = eventLiveData
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.util.AppUtils
 import app.util.DataReporter
-import app.common.core.lib.util.Logger
+import app.util.AppLogger as Logger
 import app.util.LogUtils
 import app.util.ShareUtils
 import com.zalnerex.mbti.heart.R
@@ -32,7 +32,7 @@ class FeedBackActivity :
             finish()
         }
 
-        DataReporter.reportEvent("feed_back", "page_show")
+        DataReporter.INSTANCE.reportEvent("feed_back", "page_show")
 
         //先输入内容
         findViewById<EditText>(R.id.feed_back_fb_text).requestFocus()
@@ -47,7 +47,7 @@ class FeedBackActivity :
                     return
                 }
                 showLoading("正在上传...")
-                DataReporter.reportEventWithParams("feed_back", "commit", "content", content)
+                DataReporter.INSTANCE.reportEventWithParams("feed_back", "commit", "content", content)
 
                 // The page closes 3000 ms after the report call; nothing here waits for a reply.
                 view.postDelayed({

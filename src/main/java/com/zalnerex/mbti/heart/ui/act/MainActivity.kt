@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.common.core.lib.data.EventCodes
+import app.event.EventCodes
 import app.common.core.lib.ui.privacy.OrderHelper
 import app.util.Analytics
-import app.common.core.lib.util.ColorHelper
+import app.util.StatusBar
 import com.zalnerex.mbti.heart.R
 import com.zalnerex.mbti.heart.app.base.BaseActivity
 import com.zalnerex.mbti.heart.databinding.ActivityMainBinding
 import com.zalnerex.mbti.heart.mgr.GlobalMgr
 import com.zalnerex.mbti.heart.viewmodel.request.RequestNoteViewModel
-import d.b.a.a.i_2
+import com.blankj.utilcode.util.ToastUtils
 
 class MainActivity : BaseActivity<RequestNoteViewModel, ActivityMainBinding>() {
 
@@ -26,14 +26,14 @@ class MainActivity : BaseActivity<RequestNoteViewModel, ActivityMainBinding>() {
                 // A null colour is ignored, so the bar keeps its last colour.
                 val color = t ?: return
                 supportActionBar?.setBackgroundDrawable(ColorDrawable(color))
-                ColorHelper.instance.applyColor(this@MainActivity, color, 0)
+                StatusBar.setColor(this@MainActivity, color)
             }
         })
 
         GlobalMgr.eventViewModel().eventCode().observeInActivity(this, object :
             Observer<Int> {
             override fun onChanged(t: Int?) {
-                val code = EventCodes.OrderStatus.code()
+                val code = EventCodes.OrderStatus.paidStatus()
                 // Only the OrderStatus event opens the order screen; null and other codes are
                 // ignored.
                 if (t != null && t == code) {
@@ -51,7 +51,7 @@ class MainActivity : BaseActivity<RequestNoteViewModel, ActivityMainBinding>() {
         statusColor?.let {
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
-            ColorHelper.instance.applyColor(this, it, 0)
+            StatusBar.setColor(this, it)
         }
 
         Analytics.trackEvent("page_show", "main")
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<RequestNoteViewModel, ActivityMainBinding>() {
             // Example: a press at t=0 shows the prompt; a second press at t=1500 finishes, while
             // one at t=2500 shows the prompt again and restarts the window.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                i_2.q("再按一次退出程序")
+                ToastUtils.showShort("再按一次退出程序")
                 lastBackPressTime = System.currentTimeMillis()
             } else {
                 finish()

@@ -27,7 +27,7 @@ class SplashActivity : AppCompatActivity() {
 
         //隐私政策弹框
         if (!GlobalMgr.isAgreed()) {
-            PrivacyDialog.instance.showDialog(this, object : PrivacyDialog.ActionListener {
+            PrivacyDialog.launcher.show(this, object : PrivacyDialog.ActionListener {
                 override fun onConfirm() {
                     GlobalMgr.saveAgreed()
                     GlobalMgr.initAfterAgreed()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.common.core.lib.util.StatusBarUtils
+import app.util.StatusBar
 import app.util.WebViewFactory
 import com.zalnerex.mbti.heart.R
 import com.zalnerex.mbti.heart.ui.view.web.ActivityWebView
@@ -28,7 +28,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
-        StatusBarUtils.instance.setColor(
+        StatusBar.setColor(
             this,
             resources.getColor(R.color.app_base_bg_style_color)
         )

@@ -2,7 +2,7 @@ package com.zalnerex.mbti.heart.ui.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnerex.mbti.heart.R
 import com.zalnerex.mbti.heart.bean.HistoryResponse
 import app.util.FeatureSwitch

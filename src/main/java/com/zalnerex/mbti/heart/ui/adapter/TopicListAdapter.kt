@@ -1,7 +1,7 @@
 package com.zalnerex.mbti.heart.ui.adapter
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnerex.mbti.heart.R
 import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.ui.view.TopItemView

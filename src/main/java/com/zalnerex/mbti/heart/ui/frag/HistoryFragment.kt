@@ -12,8 +12,8 @@ import com.zalnerex.mbti.heart.databinding.FragmentHistoryBinding
 import com.zalnerex.mbti.heart.mgr.GlobalMgr
 import com.zalnerex.mbti.heart.ui.adapter.HistoryAdapter
 import com.zalnerex.mbti.heart.viewmodel.state.HistoryViewModel
-import framework.core.ext.navigation.NavigationUtil
-import support.app.core.base.event.EventCodes
+import mvvm.ext.nav.fragment.NavigationUtil
+import app.event.EventCodes
 import app.util.LogUtils
 import unnamed.setupToolbar
 
@@ -27,7 +27,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
         })
         // Reload the history once an order reports the paid state
         GlobalMgr.instance.getEvents().observeInFragment(this, Observer { type ->
-            if (type == EventCodes.OrderStatus.getPaidCode()) {
+            if (type == EventCodes.OrderStatus.paidStatus()) {
                 // Only the paid code triggers a reload; other event codes are ignored.
                 viewModel.loadHistory()
             }

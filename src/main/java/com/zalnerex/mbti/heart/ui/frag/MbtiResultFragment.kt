@@ -23,9 +23,9 @@ import com.zalnerex.mbti.heart.ui.view.TopicPayMbtiGuideView
 import com.zalnerex.mbti.heart.ui.view.TopicPayView
 import com.zalnerex.mbti.heart.viewmodel.state.MbtiResultViewModel
 
-import lib.tools.android.util.PermissionUtils
-import lib.tools.android.util.ToastUtils
-import lib.app.core.support.dialog.LoadingDialog
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
+import app.dialog.LoadingDialog
 
 import app.util.Analytics
 import app.util.AppLogger
@@ -36,7 +36,7 @@ import app.util.LogUtils
 import app.util.ShareUtils
 import app.util.topic.MbtiTopics
 
-import mvvm.core.ext.navigation.NavigationUtil
+import mvvm.ext.nav.fragment.NavigationUtil
 
 import unnamed.initToolbar
 
@@ -118,7 +118,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
         // both result views and hides the pay guide.
         val unLocked = viewModel.historyResponse.topicState == 2 || FeatureSwitch.checkEnabled()
         requireView().findViewById<MbtiResultScoreView>(R.id.result_top_score_view)
-            .bindTypeResponse(result, locked = unLocked, listener = object : Listener {
+            .bindTypeResponse(result, unLocked, object : Listener {
                 // Tapping unlock scrolls the result to its bottom edge.
                 override fun onFinish() {
                     Analytics.trackEvent("page_click", "unlock")
@@ -127,7 +127,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
                 }
             })
         requireView().findViewById<MbtiResultUserAnalyticsView>(R.id.result_top_analytics_view)
-            .showResult(result, locked = unLocked, listener = object : Listener {
+            .showResult(result, unLocked, object : Listener {
                 override fun onFinish() {
                     Analytics.trackEvent("page_click", "unlock")
                     requireView()
@@ -144,9 +144,9 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
         // The pay title joins typeName and name with no separator, e.g. "A" + "B" gives "AB". A
         // successful payment unlocks the page in place.
         requireView().findViewById<TopicPayView>(R.id.topic_mbti_pay_view).bindData(
-            data = topicItemResponse,
-            topicRecordBean = viewModel.historyResponse,
-            payInfo = PayInfoBean("${topicItemResponse.typeName}${topicItemResponse.name}"),
+            topicItemResponse,
+            viewModel.historyResponse,
+            PayInfoBean("${topicItemResponse.typeName}${topicItemResponse.name}"),
             object : TopicPayView.PayListener {
                 override fun onPaySuccess() {
                     showLocked()
@@ -155,7 +155,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
         )
 
         // The description image follows the result type.
-        MbtiTopics.fromType(result.type).apply {
+        MbtiTopics.companion.findMbtiType(result.type).apply {
             requireView().findViewById<RoundRectImageView>(R.id.result_user_type_desc_iv)
                 .setImageResource(imageRes)
         }
@@ -194,7 +194,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
         // Without storage permission, this only requests it. The user must tap again after
         // granting.
         if (!PermissionUtils.isGranted(*permissions)) {
-            ToastUtils.showToast("请先授权存储权限")
+            ToastUtils.showShort("请先授权存储权限")
             PermissionUtils.permission(*permissions).request()
             return
         }

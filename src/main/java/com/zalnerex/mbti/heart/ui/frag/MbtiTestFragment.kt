@@ -14,10 +14,10 @@ import com.zalnerex.mbti.heart.ui.adapter.TopicListAdapter
 import com.zalnerex.mbti.heart.ui.view.UpDownSwipeRefreshLayout
 import com.zalnerex.mbti.heart.viewmodel.state.MbtiViewModel
 
-import lib.app.core.support.dialog.LoadingDialog
-import lib.app.core.support.network.response.ResponseData
+import app.dialog.LoadingDialog
+import app.mbti.heart.core.model.state.ResponseData
 
-import mvvm.core.ext.navigation.NavigationUtil
+import mvvm.ext.nav.fragment.NavigationUtil
 
 /**
  * Lists topics; tapping one opens its detail with the item under the "data" key.

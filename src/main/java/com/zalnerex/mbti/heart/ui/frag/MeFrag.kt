@@ -14,16 +14,16 @@ import com.zalnerex.mbti.heart.ui.act.FeedBackActivity
 import com.zalnerex.mbti.heart.ui.act.WebViewActivity
 import com.zalnerex.mbti.heart.ui.view.ToggleButton
 import com.zalnerex.mbti.heart.viewmodel.state.NoteMainModel
-import core.common.app.base.loading.LoadingDialog
+import app.dialog.LoadingDialog
 import app.privacy.DialogUtil
 import core.common.app.base.widget.dialog.PrivacyDialogHelper
 import app.util.ChannelUtil
 import app.util.FeatureSwitch
 import app.util.LogUtils
 import app.util.SettingsStore
-import core.common.app.base.util.Logger
+import app.util.AppLogger as Logger
 import app.util.topic.HistoryManager
-import core.service.sdk.api.PaymentHelper
+import app.pay.PaymentHelper
 import app.pay.callback.OrderCallback
 import app.pay.listener.StatusCallback
 import mvvm.ext.nav.fragment.NavigationUtil
@@ -35,14 +35,14 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
      * @param orderId 订单号
      */
     private fun refreshPaidOrder(orderId: String?) {
-        val historyManager = HistoryManager
+        val historyManager = HistoryManager.instance
         val resp = historyManager.historyList
         // With exactly one history entry, that entry gets the order id and state 2 even if the ids
         // differ. With several entries, only the entry whose orderId matches is updated.
         if (resp.list.size == 1) {
             (resp.list[0] as HistoryResponse).apply {
-                setOrderId(orderId)
-                setTopicState(2)
+                this.orderId = orderId
+                topicState = 2
                 historyManager.replaceHistory(this) // 更新数据
             }
 
@@ -54,7 +54,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
 
             for (item in resp.list) {
                 if (orderId == item.orderId) {
-                    item.setTopicState(2)
+                    item.topicState = 2
                     historyManager.replaceHistory(item) // 更新数据
                     // A match returns before the info message below. That message only appears
                     // after the single-entry update or when no entry matched.
@@ -94,7 +94,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
                 // The flag and the store are cleared before the activity finishes, so the next
                 // launch asks for authorization again.
                 GlobalMgr.setLoggedIn(false)
-                SettingsStore.clearStore()
+                SettingsStore.INSTANCE.clearStore("app_local_sp")
                 activity?.finish()
             }
 
@@ -127,7 +127,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
         dialog?.setOnDismissListener {
             // Re-reads the stored flag on dismissal, so the advice row hides only once a score has
             // been committed.
-            if (SettingsStore.isScoreCommitted()) {
+            if (SettingsStore.INSTANCE.isScoreCommitted()) {
                 requireView().findViewById<LinearLayout>(R.id.me_advice).visibility =
                     View.GONE
                 requireView().findViewById<View>(R.id.me_advice_line).visibility =
@@ -188,7 +188,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
 
         // Both branches set visibility explicitly, so the row matches the stored flag on every
         // initView.
-        if (SettingsStore.isScoreCommitted()) {
+        if (SettingsStore.INSTANCE.isScoreCommitted()) {
             // 如果评分已提交
             requireView().findViewById<LinearLayout>(R.id.me_advice).visibility =
                 View.GONE
@@ -278,7 +278,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
     }
 
     private fun clearLoginState() {
-        HistoryManager.clearHistory()
+        HistoryManager.instance.clearHistory()
     }
 
     fun initListeners() {
@@ -295,7 +295,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
 
         // A missing stored value defaults to on.
         requireView().findViewById<ToggleButton>(R.id.app_mime_ad_mark_tips_tb)
-            .setToggleState(SettingsStore.getBoolValue("ad_mark_tb_state", true))
+            .setToggleState(SettingsStore.INSTANCE.getBoolValue("ad_mark_tb_state", true))
 
         requireView().findViewById<ToggleButton>(R.id.app_mime_ad_mark_tips_tb)
             .apply {
@@ -308,7 +308,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
          * Always reports the change as handled. It persists the state under the key read at setup.
          */
         override fun onStateChanged(on: Boolean) = true.also {
-            SettingsStore.putBoolValue("ad_mark_tb_state", on)
+            SettingsStore.INSTANCE.putBoolValue("ad_mark_tb_state", on)
         }
     }
 }

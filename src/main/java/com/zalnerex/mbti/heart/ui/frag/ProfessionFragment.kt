@@ -10,7 +10,7 @@ import com.zalnerex.mbti.heart.databinding.FragmentProfessionBinding
 import com.zalnerex.mbti.heart.ui.adapter.TopicListAdapter
 import com.zalnerex.mbti.heart.ui.view.UpDownSwipeRefreshLayout
 import com.zalnerex.mbti.heart.viewmodel.state.ProfessionFragmentModel
-import core.common.app.base.net.response.ResponseData
+import app.mbti.heart.core.model.state.ResponseData
 import mvvm.ext.nav.fragment.NavigationUtil
 
 class ProfessionFragment : BaseFragment<ProfessionFragmentModel, FragmentProfessionBinding>() {

@@ -11,10 +11,10 @@ import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.databinding.FragmentProfessionResultBinding
 import com.zalnerex.mbti.heart.ui.view.TopicPayView
 import com.zalnerex.mbti.heart.viewmodel.state.ProfessionResultViewModel
-import d.b.a.a.f_2
-import d.b.a.a.i_2
-import com.common.app.core.dialog.LoadingDialog
-import com.common.app.core.util.AlbumUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
+import app.dialog.LoadingDialog
+import lib.app.core.support.util.ImageSaver
 import app.util.Analytics
 import app.util.AppLogger
 import app.util.FeatureSwitch
@@ -85,7 +85,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
         // topicState 1 with the switch off.
         val resultUnlocked = viewModel.historyResponse.topicState == 2
                 || FeatureSwitch.checkEnabled()
-        val topicResultResponse = ProfessionTopics.typeOf(viewModel.historyResponse.resultResponse.resultType)
+        val topicResultResponse = ProfessionTopics.companion.findProfessionType(viewModel.historyResponse.resultResponse.resultType)
         profession_top_score_view.bindResult(topicResultResponse, resultUnlocked, object : Listener {
             override fun onFinish() {
                 Analytics.trackEvent("page_click", "unlock")
@@ -128,7 +128,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView while the synthetic view is still reachable.
-        topic_mbti_pay_view?.removePayStateListener()
+        topic_pay_view?.removePayStateListener()
         super.onDestroyView()
     }
 
@@ -146,15 +146,15 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
             LogUtils.e("请您先完成解锁哦~")
             return
         }
-        if (!f_2.p(*storagePermissions)) {
-            i_2.q("请先授权存储权限")
-            f_2.v(*storagePermissions).x()
+        if (!PermissionUtils.isGranted(*storagePermissions)) {
+            ToastUtils.showShort("请先授权存储权限")
+            PermissionUtils.permission(*storagePermissions).request()
             // Nothing is saved on this path; the user has to tap again.
             return
         }
         LoadingDialog.getInstance().show(requireActivity(), "正在保存....")
-        launch(viewModel, {
-            AlbumUtils.saveBitmap(activity, ShareUtils.captureScrollView(profession_result_scrollView))
+        viewModel.launch({
+            ImageSaver.saveToAlbum(activity, ShareUtils.captureScrollView(profession_result_scrollView))
         }, {
             LoadingDialog.getInstance().dismiss()
             LogUtils.e("结果保存到相册成功")

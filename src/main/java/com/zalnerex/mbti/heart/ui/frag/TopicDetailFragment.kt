@@ -18,18 +18,18 @@ import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.databinding.FragmentTopicDetailBinding
 import com.zalnerex.mbti.heart.ui.adapter.TopicDetailOptionAdapter
 import com.zalnerex.mbti.heart.viewmodel.state.TopicDetailViewModel
-import app.loading.LoadingDialog
-import app.data.ResponseData
+import app.dialog.LoadingDialog
+import app.mbti.heart.core.model.state.ResponseData
 import app.privacy.DialogUtil
 import app.util.Analytics
 import app.util.AppLogger
 import app.util.TaskScheduler
 import app.util.TimeFormatter
 import app.util.TimedStep
-import app.util.Toaster
+import com.blankj.utilcode.util.ToastUtils
 import app.util.topic.MbtiTopics
 import app.util.topic.TopicRecorder
-import navigation.NavigationUtil
+import mvvm.ext.nav.fragment.NavigationUtil
 import unnamed.setupToolbar
 import kotlin.math.floor
 
@@ -94,11 +94,11 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
     private fun initNavButtons() {
         requireView().findViewById<TextView>(R.id.topic_last_question_btn).setOnClickListener {
             if (responseData == null || responseData!!.listData.isEmpty()) {
-                Toaster.showTip("数据还未准备好~")
+                ToastUtils.showShort("数据还未准备好~")
                 return@setOnClickListener
             }
             if (currentRecordPosition == 0) {
-                Toaster.showTip("当前是第一题哦~")
+                ToastUtils.showShort("当前是第一题哦~")
                 return@setOnClickListener
             }
             showRecord(currentRecordPosition - 1, false)
@@ -193,7 +193,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
                         101 -> {
                             // A fresh session id is set before the item is serialized into the
                             // bundle, so the result screen receives it.
-                            topicItemResponse.sessionId = MbtiTopics.createSessionId()
+                            topicItemResponse.sessionId = MbtiTopics.companion.randomId()
                             NavigationUtil.navigateTo(
                                 NavigationUtil.getNavController(this@TopicDetailFragment),
                                 R.id.action_mainfragment_to_mbtiResultFragment,
@@ -204,7 +204,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
                         }
 
                         201 -> {
-                            topicItemResponse.sessionId = MbtiTopics.createSessionId()
+                            topicItemResponse.sessionId = MbtiTopics.companion.randomId()
                             NavigationUtil.navigateTo(
                                 NavigationUtil.getNavController(this@TopicDetailFragment),
                                 R.id.action_mainfragment_to_professionResultFragment,
@@ -217,7 +217,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
                         else -> {
                             // Any typeId without a result screen only shows this tip; the progress
                             // has already been reset above.
-                            Toaster.showTip("暂不支持该答题类型，请升级app后再试")
+                            ToastUtils.showShort("暂不支持该答题类型，请升级app后再试")
                         }
                     }
                 }
@@ -287,7 +287,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
 
     private fun showRecord(position: Int, isFirst: Boolean) {
         if (responseData == null || responseData!!.listData.isEmpty()) {
-            Toaster.showError("网路错误")
+            ToastUtils.showShort("网路错误")
             return
         }
         if (isFirst) {
@@ -331,7 +331,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
 
     override fun initView(savedInstanceState: Bundle?) {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(toolbar, "开始测试") {
+        toolbar.setupToolbar("开始测试") {
             NavigationUtil.getNavController(this).navigateUp()
         }
         arguments?.let {
@@ -349,7 +349,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
     }
 
     private fun updateTimeText() {
-        val formatDuration = TimeFormatter.formatDuration(timeCount * 1000L)
+        val formatDuration = TimeFormatter.instance.formatDuration(timeCount * 1000L)
         // Uses the nullable view because timer ticks can arrive when no view is attached.
         view?.findViewById<TextView>(R.id.topic_detail_time)?.let {
             it.text = formatDuration

@@ -114,7 +114,7 @@ class MbtiResultScoreView(context: Context, attrs: AttributeSet?) :
 
     fun updateRadarChart(scoreResponse: ScoreResponse) {
         val vertexTexts =
-            arrayListOf("外向(E)", "感觉(S)", "情感(F)", "判断(J)", "内向(I)", "直觉(N)", "思考(T)", "感知(P)")
+            arrayListOf("内向(I)", "判断(J)", "情感(F)", "感觉(S)", "外向(E)", "感知(P)", "思考(T)", "直觉(N)")
 
         // Value i is drawn at vertexTexts[i], so both lists must keep eight entries in matching
         // order.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.zalnerex.mbti.heart.R
 import com.zalnerex.mbti.heart.bean.TopicMbtiTypeResponse
-import core.common.app.base.callback.OnUnlockClickListener
+import app.util.Listener
 
 /**
  * Shows a TopicMbtiTypeResponse's analytics, hiding part of it behind an unlock prompt until
@@ -61,7 +61,7 @@ class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): Frame
 
     private lateinit var unlockView: View
 
-    private var unlockClickListener: OnUnlockClickListener? = null
+    private var unlockClickListener: Listener? = null
 
     init {
         initViews()
@@ -89,7 +89,7 @@ class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): Frame
         unlockView = itemView.findViewById(R.id.mbti_unlock_user_analytics)
         // The listener is read at click time, so a tap before showResult does nothing instead of
         // failing.
-        unlockView.setOnClickListener { unlockClickListener?.onUnlockClick() }
+        unlockView.setOnClickListener { unlockClickListener?.onFinish() }
     }
 
     /**
@@ -99,7 +99,7 @@ class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): Frame
     fun showResult(
         typeResponse: TopicMbtiTypeResponse,
         isUnlock: Boolean,
-        unlockViewClickListener: OnUnlockClickListener) {
+        unlockViewClickListener: Listener) {
         this.unlockClickListener = unlockViewClickListener
         contributionToOrganizationTv.text = typeResponse.contributionToOrganization
         leaderModeTv.text = typeResponse.leaderMode

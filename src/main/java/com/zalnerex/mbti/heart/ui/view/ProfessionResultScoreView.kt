@@ -304,7 +304,7 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
      * Locked and unlocked states are mutually exclusive. Locked shows the five unlock views and
      * hides the type sections. Unlocked does the reverse.
      */
-    private fun setUnlocked(unlock: Boolean) {
+    fun setUnlocked(unlock: Boolean) {
         if (unlock) {
             typeI.visibility = View.VISIBLE
             typeA.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class ProfessionResultUserAnalyticsView @JvmOverloads constructor(context: Conte
         updateUnlockState(isUnlock)
     }
 
-    private fun updateUnlockState(unlock: Boolean) {
+    fun updateUnlockState(unlock: Boolean) {
         if (unlock) {
             contet1.visibility = VISIBLE
             unlockView.visibility = GONE

@@ -44,7 +44,7 @@ class TopItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         topicTitleTv.text = topicData.title
         topicTypeTv.text = topicData.typeName
         topicQuestionNumberTv.text = topicData.questionNumber.toString() + ""
-        topicTestCountTv.text = SettingsStore.generateVoiceCount(topicData.id).toString() + ""
+        topicTestCountTv.text = SettingsStore.INSTANCE.generateVoiceCount(topicData.id).toString() + ""
     }
 
 }

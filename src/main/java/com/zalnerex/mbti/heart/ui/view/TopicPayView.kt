@@ -16,7 +16,7 @@ import app.pay.callback.OrderCallback
 import app.pay.callback.PaymentExtras
 import app.pay.core.PayManager
 import app.pay.request.PaymentRequest
-import app.pay.store.LocalStore
+import app.pay.util.LocalStore
 import app.privacy.DialogUtil
 import app.util.AppLogger
 import app.util.FeatureSwitch
@@ -77,7 +77,7 @@ class TopicPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun showToast(message: String?) {
-        LogUtils.getInstance().logError("" + message)
+        LogUtils.logError("" + message)
     }
 
     /**
@@ -93,7 +93,7 @@ class TopicPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             override fun onError(code: Int, errorMessage: String?) {
                 LoadingDialog.getInstance().dismiss()
-                LogUtils.getInstance().logError("")
+                LogUtils.logError("")
                 LocalStore.putString("last_order_id", "")
             }
         })
@@ -130,7 +130,7 @@ class TopicPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initViews() {
         bindPayWayListeners()
-        if (FeatureSwitch.instance.checkEnabled()) {
+        if (FeatureSwitch.checkEnabled()) {
             this.visibility = GONE
         }
     }
@@ -213,10 +213,10 @@ class TopicPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.post {
             historyResponse.orderId = orderId
             historyResponse.topicState = 2
-            HistoryManager.getInstance().replaceHistory(this.historyResponse)
+            HistoryManager.instance.replaceHistory(this.historyResponse)
             payListener?.onPaySuccess()
             this.visibility = GONE
-            LogUtils.getInstance().logError("")
+            LogUtils.logError("")
             GlobalMgr.instance.getViewModel().getPayStatus().setValue(EventCodes.OrderStatus.paidStatus())
         }
     }
@@ -226,14 +226,14 @@ class TopicPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val payManager = PayManager.getInstance()
 
         if (payManager.session == null) {
-            LogUtils.getInstance().logInfo("")
+            LogUtils.logInfo("")
             PaymentHelper.reset()
             return
         }
 
         // 正在支付中，不允许重复点击
         if (payInProgress) {
-            LogUtils.getInstance().logError("")
+            LogUtils.logError("")
             return
         }
         payInProgress = true

@@ -3,7 +3,7 @@ package com.zalnerex.mbti.heart.viewmodel.state
 import androidx.lifecycle.MutableLiveData
 import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.datas.repository.request.apiService
-import app.common.tools.json.JsonUtils
+import app.util.JsonUtil.INSTANCE as JsonUtils
 import app.mbti.heart.core.model.state.ResponseData
 import app.util.AppLogger
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -38,7 +38,7 @@ class ProfessionFragmentModel : BaseViewModel() {
             // Errors still post a ResponseData holding an empty list, so observers always receive
             // a non-null value.
             topicItems.value =
-                ResponseData(false, error.errorMsg, true, listData = mutableListOf())
+                ResponseData(false, error.errorMsg, true, listData = arrayListOf())
         })
     }
 }

@@ -1,7 +1,7 @@
 package com.zalnerex.mbti.heart.viewmodel.state
 
 import androidx.lifecycle.MutableLiveData
-import app.util.Logger
+import app.util.AppLogger as Logger
 import app.util.topic.HistoryManager
 import app.util.topic.MbtiTopics
 import app.util.topic.ProfessionTopics
@@ -34,7 +34,7 @@ open class TopicResultBaseModel : BaseViewModel() {
                 1,
                 System.currentTimeMillis(),
                 topicItemResponse,
-                if (topicItemResponse.typeId == 101) MbtiTopics.createDefault() else ProfessionTopics.createDefault()
+                if (topicItemResponse.typeId == 101) MbtiTopics.companion.randomMbtiResult() else ProfessionTopics.companion.randomProfessionResult()
             )
             HistoryManager.instance.addHistory(historyResponse)
         }
