@@ -4,13 +4,10 @@ package androidx.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(View root) {
         mRoot = root;
@@ -20,9 +17,5 @@ public abstract class ViewDataBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return mRoot;
-    }
-
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 }

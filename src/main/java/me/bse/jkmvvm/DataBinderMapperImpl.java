@@ -1,10 +1,6 @@
 package me.bse.jkmvvm;
 
-import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,27 +8,7 @@ import java.util.List;
 /**
  * Mapper of the jkmvvm module: it holds no layouts of its own.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return localId == 0 ? "_all" : null;
-    }
-
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         return Collections.<DataBinderMapper>singletonList(

@@ -2,8 +2,6 @@ package com.zalnerex.mbti.heart
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zalnerex.mbti.heart.ui.act.MainActivity
 import com.zalnerex.mbti.heart.ui.act.SplashActivity
 import org.junit.Test
@@ -13,39 +11,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The README's start command: runs the app from its launcher intent and prints what the screens show. */
+/** The README's start command (not a test): runs the app from its launcher intent and prints the screens. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchApp {
 
     @Test
     fun start() {
-        System.setProperty("bucket.url", bucket.BucketServer.start(0))
+        TestApp.startBucket()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.zalnerex.mbti.heart", SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
-        println("== Splash, privacy dialog: " + texts(dialog.window!!.decorView))
+        println("== Splash, privacy dialog: " + TestApp.texts(dialog.window!!.decorView))
         dialog.findViewById<View>(R.id.voice_dialog_privacy_remind_user_iv).performClick()
         dialog.findViewById<View>(R.id.voice_dialog_voice_privacy_remind_sure_tv).performClick()
-        val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitForData(main.window.decorView)
-        println("== MainActivity: " + texts(main.window.decorView))
-        bucket.BucketServer.stop()
-    }
-
-    private fun waitForData(root: View) {
-        for (i in 0 until 50) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            if (texts(root).size > 8) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity)
+            .setup().get()
+        TestApp.idleUntil { TestApp.texts(main).contains("开始测试") }
+        println("== MainActivity, first tab: " + TestApp.texts(main))
+        TestApp.stopBucket()
     }
 }

@@ -189,7 +189,7 @@ class TopicPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
             "",
             "",
             Color.parseColor("#FEFEFE"),
-            Color.parseColor(""),
+            Color.parseColor("#FFFFFF"),
             R.drawable.shape_dialog_common_tips_left_bg,
             R.drawable.shape_dialog_common_tips_right_bg,
             true,

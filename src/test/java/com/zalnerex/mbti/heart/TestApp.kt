@@ -1,0 +1,70 @@
+package com.zalnerex.mbti.heart
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zalnerex.mbti.heart.ui.act.MainActivity
+import com.zalnerex.mbti.heart.ui.act.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Shared by the tests and the start command: the bucket stand-in, the launcher start, view helpers. */
+object TestApp {
+    private var port = 0
+    private var running = false
+
+    /** Serves the bucket, always on the first port (the app keeps the first base URL it reads). */
+    fun startBucket() {
+        if (running) return
+        val url = bucket.BucketServer.start(port)
+        port = url.substringAfterLast(':').toInt()
+        running = true
+        System.setProperty("bucket.url", url)
+    }
+
+    /** The bucket goes down; requests to it then fail until startBucket. */
+    fun stopBucket() {
+        bucket.BucketServer.stop()
+        running = false
+    }
+
+    /** Starts from the launcher intent; the privacy dialog, when shown, is agreed with its box ticked. */
+    fun launch(): MainActivity {
+        startBucket()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName("com.zalnerex.mbti.heart", SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            it.findViewById<View>(R.id.voice_dialog_privacy_remind_user_iv).performClick()
+            it.findViewById<View>(R.id.voice_dialog_voice_privacy_remind_sure_tv).performClick()
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity)
+            .setup().get()
+        idleUntil { texts(main).contains("开始测试") }
+        return main
+    }
+
+    /** Runs the main looper (and its delayed posts) until the condition holds, waiting on the network. */
+    fun idleUntil(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
