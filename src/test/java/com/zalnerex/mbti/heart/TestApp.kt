@@ -67,4 +67,35 @@ object TestApp {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The shown TextView under root with exactly this text, or null. */
+    fun find(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView -> root.takeIf { it.text.toString() == text }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun click(root: View, text: String) = find(root, text)!!.performClick()
+
+    /** The latest dialog's view tree. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Taps row position of the topic list rlvId, as a user opens a topic. */
+    fun openTopic(main: Activity, position: Int, rlvId: Int = R.id.frag_character_rlv) {
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(rlvId)
+            .findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    fun nav(main: Activity) = androidx.navigation.Navigation.findNavController(main, R.id.host_fragment)
+
+    /** Taps the Me tab in the bottom bar and waits for its rows. */
+    fun meTab(main: Activity) {
+        main.findViewById<View>(R.id.menu_me).performClick()
+        idleUntil { main.findViewById<View>(R.id.frag_me_history)?.isShown == true }
+    }
+
+    /** Text of the latest toast (ToastUtils shows it in its own view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()
+        ?.let { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: it.view?.let(::texts)?.firstOrNull() }
 }
