@@ -45,7 +45,7 @@ class PayActivityTest {
     fun payChecksAndExitDialog() {
         PayManager.getInstance().session = null
         val pay = open("me")
-        pay.startPay()
+        pay.findViewById<android.view.View>(R.id.pay_activity_open_btn).performClick()
         assertEquals("请先登录", TestApp.toast())
         assertEquals(LoginActivity::class.java.name, shadowOf(pay.application).nextStartedActivity.component!!.className)
 
