@@ -106,7 +106,9 @@ class PaymentTest {
         OrderServer.markPaidByTest(orderId)
         OrderManager.pendingCallback = cb
         OrderManager.currentOrderId = orderId
-        OrderManager.handleWxResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        // WeChat's answer arrives at the app's entry activity, which hands it on.
+        org.robolectric.Robolectric.buildActivity(com.zalnerex.mbti.heart.wxapi.WXPayEntryActivity::class.java).setup().get()
+            .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         assertEquals("ok:$orderId", got)
         assertEquals(null, OrderManager.pendingCallback)
 
