@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.zalnerex.mbti.heart.ui.act.FeedBackActivity
-import com.zalnerex.mbti.heart.ui.act.SplashActivity
 import com.zalnerex.mbti.heart.ui.act.WebViewActivity
 import org.junit.Assert.*
 import org.junit.Test
@@ -57,7 +56,7 @@ class MeTabTest {
         main.findViewById<View>(R.id.voice_mime_cancel_privacy).performClick()
         TestApp.click(TestApp.dialog(), "确定")
         assertTrue(main.isFinishing)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        TestApp.splash()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNotNull(TestApp.dialog().findViewById(R.id.voice_dialog_voice_privacy_remind_sure_tv))
     }

@@ -1,6 +1,5 @@
 package com.zalnerex.mbti.heart
 
-import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.privacy.ConsentDialog
@@ -22,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 1: MainApplication, SplashActivity, the privacy dialog, then MainActivity's three tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.zalnerex.mbti.heart", SplashActivity::class.java.name)).setup().get()
-
     private fun started(s: SplashActivity) = shadowOf(s).nextStartedActivity?.component?.className
 
     private fun PrivacyDialog.press(id: Int) = findViewById<View>(id).performClick()
@@ -34,7 +29,7 @@ class StartTest {
     fun tickedAgreeOpensMainWithThreeTabs() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
         TestApp.startBucket()
-        val s = splash()
+        val s = TestApp.splash()
         val d = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertTrue(d.isShowing)
         assertNull(started(s))
@@ -60,20 +55,20 @@ class StartTest {
         }
 
         // Agreed once: the next start shows no dialog and goes straight on.
-        val again = splash()
+        val again = TestApp.splash()
         assertFalse(ShadowDialog.getLatestDialog() is PrivacyDialog)
         assertEquals(MainActivity::class.java.name, started(again))
     }
 
     @Test
     fun cancelClosesAppUntickedAgreeGoesThroughConsent() {
-        val s = splash()
+        val s = TestApp.splash()
         (ShadowDialog.getLatestDialog() as PrivacyDialog).press(R.id.voice_dialog_voice_privacy_remind_cancel_tv)
         assertTrue(s.isFinishing)
         assertFalse(GlobalMgr.isAgreed())
         assertNull(started(s))
 
-        val s2 = splash()
+        val s2 = TestApp.splash()
         val d = ShadowDialog.getLatestDialog() as PrivacyDialog
         d.press(R.id.voice_dialog_voice_privacy_remind_sure_tv)
         val refuse = ShadowDialog.getLatestDialog() as ConsentDialog

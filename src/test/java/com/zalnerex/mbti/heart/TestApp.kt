@@ -1,6 +1,7 @@
 package com.zalnerex.mbti.heart
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,13 +34,20 @@ object TestApp {
         running = false
     }
 
-    /** Starts from the launcher intent; the privacy dialog, when shown, is agreed with its box ticked. */
-    fun launch(): MainActivity {
+    /** SplashActivity started from the launcher intent. */
+    fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName("com.zalnerex.mbti.heart", SplashActivity::class.java.name)).setup().get()
+
+    /**
+     * Starts from the launcher intent; the privacy dialog, when shown, is handed to onPrivacyDialog and
+     * then agreed with its box ticked.
+     */
+    fun launch(onPrivacyDialog: (Dialog) -> Unit = {}): MainActivity {
         startBucket()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.zalnerex.mbti.heart", SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val splash = splash()
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            onPrivacyDialog(it)
             it.findViewById<View>(R.id.voice_dialog_privacy_remind_user_iv).performClick()
             it.findViewById<View>(R.id.voice_dialog_voice_privacy_remind_sure_tv).performClick()
         }
