@@ -24,6 +24,10 @@ class MeTabTest {
         val shown = { id: Int -> main.findViewById<View>(id).isShown }
         assertFalse(shown(R.id.app_check_error_vip_order) || shown(R.id.voice_mime_unregister_login))
         assertTrue(shown(R.id.voice_mime_cancel_privacy) && shown(R.id.me_advice))
+        // The history row starts below the action bar, if there is one.
+        val top = { v: View -> IntArray(2).also(v::getLocationInWindow)[1] }
+        val bar = main.findViewById<View>(androidx.appcompat.R.id.action_bar_container)?.takeIf { it.isShown }
+        assertTrue(top(main.findViewById(R.id.frag_me_history)) >= (bar?.let { top(it) + it.height } ?: 0))
 
         val started = { shadowOf(main.application).nextStartedActivity }
         main.findViewById<View>(R.id.app_mime_tab_feed_back).performClick()

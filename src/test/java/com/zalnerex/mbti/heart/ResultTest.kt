@@ -70,7 +70,9 @@ class ResultTest {
         shot.performClick()
         assertTrue(TestApp.idleUntil { TestApp.toast() == "结果保存到相册成功" })
         assertEquals(EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
-        assertTrue(album.size() > 0)
+        // The page's background reaches the album: a pixel at the right edge, where no text lies, is white, not black.
+        val image = android.graphics.BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size())
+        assertTrue(android.graphics.Color.red(image.getPixel(image.width - 2, image.height / 2)) > 200)
     }
 
     @Test
