@@ -19,11 +19,9 @@ class TopicDetailTest {
         shows("在聚会上，你通常会：")
         assertTrue(TestApp.texts(main).containsAll(listOf("主动认识新朋友", "和熟悉的人待在一起", "1", "/4题", "00:00")))
         assertEquals(25, main.findViewById<ProgressBar>(R.id.topic_detail_pb).progress)
-        // The count row, beside the progress bar, reads "1/4题" with one slash.
+        // The row beside the progress bar reads "1/4题" with one slash, then the timer.
         val row = main.findViewById<ProgressBar>(R.id.topic_detail_pb).parent as android.view.ViewGroup
-        assertEquals("1/4题", (0 until row.childCount).map { row.getChildAt(it) }
-            .filter { it is android.widget.TextView && it.id != R.id.topic_detail_time }
-            .joinToString("") { (it as android.widget.TextView).text })
+        assertEquals(listOf("1", "/4题", "00:00"), TestApp.texts(row))
         shows("00:02")
 
         TestApp.click(root, "主动认识新朋友")
