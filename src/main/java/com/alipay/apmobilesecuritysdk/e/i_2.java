@@ -146,7 +146,7 @@ public final class i_2 {
 		return new c_2(a_4, b, c, d_3, e);
 	}
 
-	public static void h() {
+	public static synchronized void h() {
 		f.clear();
 
 		a_4 = "";

@@ -72,11 +72,17 @@ class LibraryPartsTest {
 
         val comments = Gson().fromJson("""[{"comment":"很准","userName":"小王","userAge":"25"},{"comment":"不错"}]""",
             Array<VipCommentDetailBean>::class.java).toMutableList()
-        val rows = bind(activity, object : VipUserCommentAdapter() {}.apply { setList(comments) })
+        val commentAdapter = object : VipUserCommentAdapter() {}.apply { setList(comments) }
+        val rows = bind(activity, commentAdapter)
         assertEquals(listOf("小王", "25岁", "很准"), TestApp.texts(rows[0]))
         assertEquals(listOf("不错"), TestApp.texts(rows[1]))
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.voice_item_layout_vip_user_comment_line).visibility)
         assertEquals(View.INVISIBLE, rows[1].findViewById<View>(R.id.voice_item_layout_vip_user_comment_line).visibility)
+        // In the other order the rows are rebound: the row that hid a missing name and age shows them again.
+        val commentList = rows[0].parent as RecyclerView
+        commentAdapter.setList(comments.reversed())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf(listOf("不错"), listOf("小王", "25岁", "很准")), (0..1).map { TestApp.texts(commentList.getChildAt(it)) })
 
         VipStatus.setLevel(2)
         var asked = 0

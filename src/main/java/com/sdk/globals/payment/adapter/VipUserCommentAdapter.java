@@ -39,6 +39,7 @@ public class VipUserCommentAdapter extends BaseMultiItemQuickAdapter<VipCommentD
             if (TextUtils.isEmpty(userName)) {
                 userNameView.setVisibility(View.GONE);
             } else {
+                userNameView.setVisibility(View.VISIBLE);
                 userNameView.setText(userName);
             }
             String userAge = vipCommentDetailBean.getUserAge();
@@ -46,6 +47,7 @@ public class VipUserCommentAdapter extends BaseMultiItemQuickAdapter<VipCommentD
                 userAgeView.setVisibility(View.GONE);
             } else {
                 // Age gets the "岁" suffix, so "25" shows as "25岁".
+                userAgeView.setVisibility(View.VISIBLE);
                 userAgeView.setText(userAge + "岁");
             }
             ImageLoader.load(getContext(), vipCommentDetailBean.getUserHeadIcon(), iv);

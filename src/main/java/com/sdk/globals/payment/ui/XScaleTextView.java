@@ -28,6 +28,7 @@ public class XScaleTextView extends AppCompatTextView {
 
     public XScaleTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initAnimator();
     }
 
     public final void initAnimator() {
