@@ -11,8 +11,8 @@ import android.util.SparseArray;
  */
 public class TaskScheduler {
 	/**
-	 * Holds one step per type. Rescheduling a type replaces the step, but a message already queued
-	 * for it still fires and ticks the new step.
+	 * Holds one step per type. Rescheduling a type replaces the step and drops the message already
+	 * queued for it, so one tick chain runs per type.
 	 */
 	public final SparseArray<TimedStep> tasks = new SparseArray<TimedStep>();
 
@@ -22,6 +22,7 @@ public class TaskScheduler {
 
 	public void scheduleTask(TimedStep schedule) {
 		tasks.put(schedule.getType(), schedule);
+		handler.removeMessages(schedule.getType());
 		// The type doubles as the message what. The index is both the tick delay in ms and the
 		// countdown step.
 		handler.sendEmptyMessageDelayed(schedule.getType(), schedule.getIndex());

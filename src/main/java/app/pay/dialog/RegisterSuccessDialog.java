@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import androidx.annotation.NonNull;
 
 import com.sdk.payment.R;
@@ -80,7 +82,7 @@ public class RegisterSuccessDialog extends Dialog {
             }
         });
 
-        // Confirm tries to save. The dialog closes only if that save runs.
+        // Confirm tries to save. The dialog closes only if the image is saved.
         rootView.findViewById(R.id.pay_dialog_tip_register_tip_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +114,13 @@ public class RegisterSuccessDialog extends Dialog {
 
         Bitmap screenshot = view.getDrawingCache();
 
-        ImageSaver.saveToAlbum(activity, screenshot);
+        try {
+            ImageSaver.saveToAlbum(activity, screenshot);
+        } catch (IOException e) {
+            // Not saved (a full storage, for example): the dialog stays open for another try.
+            ToastUtils.showShort("图片保存失败");
+            return;
+        }
         ToastUtils.showShort("图片保存到相册成功");
         dismiss();
     }

@@ -65,10 +65,10 @@ public final class MbtiTopics {
                         sb.append(rand.nextInt(10));
                         break;
                     case 1:
-                        sb.append((char) (rand.nextInt(25) + 65));
+                        sb.append((char) (rand.nextInt(26) + 65));
                         break;
                     case 2:
-                        sb.append((char) (rand.nextInt(25) + 97));
+                        sb.append((char) (rand.nextInt(26) + 97));
                         break;
                 }
 

@@ -59,6 +59,12 @@ class LoginTest {
         val shown = TestApp.texts(dialog.window!!.decorView)
         assertTrue(shown.containsAll(listOf("账号：$account", "密码：pass1234")))
         assertFalse(reg.isFinishing)
+        // Saving the account image on a full storage is told as failed; the dialog stays for another try.
+        TestApp.fullAlbum(reg)
+        TestApp.idleUntil { dialog.window!!.decorView.width > 0 }
+        dialog.findViewById<View>(R.id.pay_dialog_tip_register_tip_sure).performClick()
+        assertTrue(TestApp.idleUntil { TestApp.toast() == "图片保存失败" })
+        assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.pay_dialog_tip_register_tip_cancel).performClick()
         assertTrue(TestApp.idleUntil { reg.isFinishing })
 

@@ -1,8 +1,7 @@
 package com.zalnerex.mbti.heart
 
-import android.Manifest.permission.READ_EXTERNAL_STORAGE
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -11,6 +10,7 @@ import android.widget.TextView
 import app.util.Listener
 import app.util.topic.HistoryManager
 import app.util.topic.MbtiTopics
+import app.util.topic.ProfessionTopics
 import com.google.gson.Gson
 import com.zalnerex.mbti.heart.bean.*
 import com.zalnerex.mbti.heart.global.TopicType
@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.net.URL
 
@@ -62,14 +63,18 @@ class ResultTest {
         shot.performClick()
         assertEquals("请先授权存储权限", TestApp.toast())
         assertTrue(resolver.insertStatements.isEmpty())
-        shadowOf(main.application).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
-        // The album entry the save makes gets id 1; its bytes go to this stream.
+        // Storage granted but full: the saving dialog closes and the failure is told.
+        TestApp.fullAlbum(main)
+        shot.performClick()
+        assertEquals(listOf("正在保存...."), TestApp.texts(TestApp.dialog()))
+        assertTrue(TestApp.idleUntil { TestApp.toast() == "结果保存失败" })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // The next entry gets id 2; its bytes go to this stream.
         val album = ByteArrayOutputStream()
-        resolver.setNextDatabaseIdForInserts(0)
-        resolver.registerOutputStream(Uri.withAppendedPath(EXTERNAL_CONTENT_URI, "1"), album)
+        resolver.registerOutputStream(Uri.withAppendedPath(EXTERNAL_CONTENT_URI, "2"), album)
         shot.performClick()
         assertTrue(TestApp.idleUntil { TestApp.toast() == "结果保存到相册成功" })
-        assertEquals(EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
+        assertEquals(listOf(EXTERNAL_CONTENT_URI, EXTERNAL_CONTENT_URI), resolver.insertStatements.map { it.uri })
         // The page's background reaches the album: a pixel at the right edge, where no text lies, is white, not black.
         val image = android.graphics.BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size())
         assertTrue(android.graphics.Color.red(image.getPixel(image.width - 2, image.height / 2)) > 200)
@@ -103,9 +108,13 @@ class ResultTest {
         assertEquals(type, text(R.id.result_user_type))
         assertEquals(TopicType.valueOf(type).description(), text(R.id.result_user_type_desc_tv))
         // Scores come from the code's letters: the first scores 30.
-        val first = listOf(R.id.score_xianshi, R.id.score_yanjiu, R.id.score_yishu, R.id.score_shehui,
-            R.id.score_qiye, R.id.score_chuantong)["RIASEC".indexOf(type[0])]
-        assertEquals("30", text(first))
+        val scores = listOf(R.id.score_xianshi, R.id.score_yanjiu, R.id.score_yishu, R.id.score_shehui,
+            R.id.score_qiye, R.id.score_chuantong)
+        assertEquals("30", text(scores["RIASEC".indexOf(type[0])]))
+        // Tied top scores are each highlighted (white): an unknown type falls back to ISTJ, 0 everywhere.
+        val tied = ProfessionResultScoreView(main, null)
+            .apply { bindResult(ProfessionTopics.companion.findProfessionType("?"), true, Listener {}) }
+        assertEquals(scores.take(3), scores.filter { tied.findViewById<TextView>(it).currentTextColor == Color.WHITE })
         assertEquals(bucket("/holland/${type[0]}.json").getString("common_job"), text(R.id.common_job_tv))
         assertTrue(shown(R.id.profession_type_i) && shown(R.id.common_job_tv))
         assertFalse(shown(R.id.profession_unlock_radar) || shown(R.id.profession_topic_guide_view))

@@ -1,9 +1,13 @@
 package com.zalnerex.mbti.heart
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +16,8 @@ import com.zalnerex.mbti.heart.ui.act.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
+import java.io.OutputStream
 import java.time.Duration
 
 /** Shared by the tests and the start command: the bucket stand-in, the launcher start, view helpers. */
@@ -101,6 +107,15 @@ object TestApp {
     fun meTab(main: Activity) {
         main.findViewById<View>(R.id.menu_me).performClick()
         idleUntil { main.findViewById<View>(R.id.frag_me_history)?.isShown == true }
+    }
+
+    /** Grants storage and makes the next album entry (id 1) unwritable, as on a full storage; returns the resolver. */
+    fun fullAlbum(activity: Activity) = shadowOf(activity.contentResolver).apply {
+        shadowOf(activity.application).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+        setNextDatabaseIdForInserts(0)
+        registerOutputStream(Uri.withAppendedPath(EXTERNAL_CONTENT_URI, "1"), object : OutputStream() {
+            override fun write(b: Int) = throw IOException("No space left on device")
+        })
     }
 
     /** Text of the latest toast (ToastUtils shows it in its own view). */

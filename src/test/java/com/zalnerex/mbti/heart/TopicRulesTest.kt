@@ -146,5 +146,13 @@ class TopicRulesTest {
         looper.idleFor(Duration.ofSeconds(6))
         assertEquals(listOf(2000L, 1000L, 4000L), updates)
         assertEquals(1, runs)
+
+        // Rescheduling a type while its tick is pending keeps one chain: one tick a second, one run.
+        scheduler.scheduleTask(step(9, 3000))
+        looper.idleFor(Duration.ofMillis(500))
+        scheduler.scheduleTask(step(9, 3000))
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf(2000L, 1000L, 4000L, 2000L, 1000L), updates)
+        assertEquals(2, runs)
     }
 }

@@ -45,8 +45,9 @@ class TopicDetailOptionAdapter(data: ArrayList<TopicDetailOptionResponse>?, sele
             optionTv.setBackgroundResource(R.drawable.shape_topic_detail_option_item_select_bg)
             optionTv.setTextColor(Color.WHITE)
             optionTv.postDelayed(Runnable {
-                // The position is read again when the 300 ms delay ends, not at tap time.
-                listener.onOptionSelected(holder.adapterPosition)
+                // The tap-time position is reported: by now the rebind may have moved or unbound
+                // the holder.
+                listener.onOptionSelected(selectedIndex)
             }, 300)
         }
     }

@@ -201,8 +201,8 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
 
         LoadingDialog.getInstance().show(requireActivity(), "正在保存....")
 
-        // Captures the whole scroll view, not just the visible part. The dialog is dismissed only
-        // on success.
+        // Captures the whole scroll view, not just the visible part. The dialog is dismissed on
+        // success and on failure.
         viewModel.launch({
             ImageSaver.saveToAlbum(
                 activity,
@@ -211,6 +211,9 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
         }, {
             LoadingDialog.getInstance().dismiss()
             LogUtils.logError("结果保存到相册成功")
-        }, {})
+        }, {
+            LoadingDialog.getInstance().dismiss()
+            LogUtils.logError("结果保存失败")
+        })
     }
 }

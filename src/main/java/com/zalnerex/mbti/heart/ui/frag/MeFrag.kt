@@ -52,13 +52,14 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
             Logger.log("-------------->>> history.list = ${resp.list}")
             Logger.log("-------------->>> orderId = $orderId")
 
+            // With no matching entry nothing is refreshed, so the info message below is not shown.
+            if (resp.list.none { orderId == it.orderId }) return
             for (item in resp.list) {
                 if (orderId == item.orderId) {
                     item.topicState = 2
                     historyManager.replaceHistory(item) // 更新数据
-                    // A match returns before the info message below. That message only appears
-                    // after the single-entry update or when no entry matched.
-                    return
+                    // A match leaves the loop for the info message below.
+                    break
                 }
             }
         }

@@ -159,6 +159,8 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
             LoadingDialog.getInstance().dismiss()
             LogUtils.e("结果保存到相册成功")
         }, {
+            LoadingDialog.getInstance().dismiss()
+            LogUtils.e("结果保存失败")
         })
     }
 

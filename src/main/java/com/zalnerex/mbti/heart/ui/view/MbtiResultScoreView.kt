@@ -77,6 +77,10 @@ class MbtiResultScoreView(context: Context, attrs: AttributeSet?) :
         val pbBgNormal =
             ResourcesCompat.getDrawable(resources, R.drawable.layer_reulst_pb_bg_normal, null)
         qizhiPbSj.progressDrawable = pbBgNormal
+        // The other bars are reset too, so a second bind leaves only the new winner highlighted.
+        for (pb in arrayOf(qizhiPbNf, qizhiPbSp, qizhiPbNt)) {
+            pb.progressDrawable = ResourcesCompat.getDrawable(resources, R.drawable.layer_reulst_pb_bg_normal, null)
+        }
         when {
             sj > nf && sj > sp && sj > nt -> {
                 qizhiPbSj.progressDrawable = pbBgMax

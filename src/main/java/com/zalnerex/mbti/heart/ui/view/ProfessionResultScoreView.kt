@@ -195,26 +195,27 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
 
     /**
      * A null value matches no branch and highlights nothing. When several fields equal the value,
-     * only the first branch in R, I, A, S, E, C order is chosen.
+     * the first one in R, I, A, S, E, C order that is not highlighted yet is chosen, so tied top
+     * scores are each highlighted.
      */
     private fun highlightScore(resignResult: TopicType, top1: Int?) {
         val highlight: TextView? = when (top1) {
-            resignResult.realistic -> {
+            resignResult.realistic if !scoreXianShi.isSelected -> {
                 scoreXianShi
             }
-            resignResult.investigative -> {
+            resignResult.investigative if !scoreYanJiu.isSelected -> {
                 scoreYanJiu
             }
-            resignResult.artistic -> {
+            resignResult.artistic if !scoreYiShu.isSelected -> {
                 scoreYiShu
             }
-            resignResult.social -> {
+            resignResult.social if !scoreSheHui.isSelected -> {
                 scoreSheHui
             }
-            resignResult.enterprising -> {
+            resignResult.enterprising if !scoreQiYe.isSelected -> {
                 scoreQiYe
             }
-            resignResult.conventional -> {
+            resignResult.conventional if !scoreChuanTong.isSelected -> {
                 scoreChuanTong
             }
             else -> null
@@ -230,6 +231,7 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
      */
     private fun setScoreItemSelected(leftTv: TextView, select: Boolean) {
         val c: Int
+        leftTv.isSelected = select
         if (select) {
             leftTv.setBackgroundResource(R.drawable.shape_profession_score_item_bg_select)
             c = Color.WHITE
@@ -271,6 +273,10 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
     private fun highlightMaxType(valueList: ArrayList<Int>): String {
         val selected = ResourcesCompat.getDrawable(resources, R.drawable.layer_profession_pb_bg_max, null)
         qizhiPbR.progressDrawable = ResourcesCompat.getDrawable(resources, R.drawable.layer_profession_pb_bg_normal, null)
+        // The other bars are reset too, so a second bind leaves only the new maximum highlighted.
+        for (pb in arrayOf(qizhiPbI, qizhiPbA, qizhiPbS, qizhiPbE, qizhiPbC)) {
+            pb.progressDrawable = ResourcesCompat.getDrawable(resources, R.drawable.layer_profession_pb_bg_normal, null)
+        }
         when (valueList.indexOf(Collections.max(valueList))) {
             0 -> {
                 qizhiPbR.progressDrawable = selected

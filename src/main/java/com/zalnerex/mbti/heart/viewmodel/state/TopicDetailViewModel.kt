@@ -25,7 +25,7 @@ class TopicDetailViewModel : BaseViewModel(){
                 true,
                 isRefresh = true,
                 isEmpty = it.list!!.isEmpty(),
-                hasMore = it.list!!.isEmpty(),
+                hasMore = false,
                 showLoading = false,
                 listData = it.list!!
             )
