@@ -22,7 +22,7 @@ public final class DataReporter {
     public final void reportEvent(@NotNull String nad, @NotNull String action) {
         Intrinsics.checkParameterIsNotNull(nad, "nad");
         Intrinsics.checkParameterIsNotNull(action, "action");
-        AppLogger.logger.d("<<<-----DataReport----->>>", "nad : " + nad + "," + "action : " + action);
+        AppLogger.debug("<<<-----DataReport----->>>", "nad : " + nad + "," + "action : " + action);
         // For example, nad "home" and action "click" give id "home_click".
         TCAgent.onEvent(GlobalMgr.Companion.getApplication(), nad + "_" + action, action);
     }
@@ -34,7 +34,7 @@ public final class DataReporter {
         Intrinsics.checkParameterIsNotNull(value1, "value1");
         // A one-entry parameter map holding only key1 mapped to value1.
         HashMap<String, String> params = MapsKt.hashMapOf(TuplesKt.to(key1, value1));
-        AppLogger.logger.d("<<<-----DataReport----->>>",
+        AppLogger.debug("<<<-----DataReport----->>>",
                 "nad : " + nad + "," + "action : " + action + "," + "params : " + params);
         TCAgent.onEvent(GlobalMgr.Companion.getApplication(), nad + "_" + action, action, params);
     }

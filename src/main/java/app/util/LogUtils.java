@@ -24,12 +24,4 @@ public final class LogUtils {
         ToastUtils.getDefaultMaker().setTextSize(16);
         ToastUtils.showShort(msg);
     }
-
-    public static void log(@NotNull String msg) {
-        logInfo(msg);
-    }
-
-    public static void e(@NotNull String msg) {
-        logError(msg);
-    }
 }

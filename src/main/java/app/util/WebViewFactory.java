@@ -50,6 +50,6 @@ public final class WebViewFactory {
     }
 
     public final void logWeb(String msg) {
-        AppLogger.companion.log("ActivityWebView,msg = " + msg);
+        AppLogger.log("ActivityWebView,msg = " + msg);
     }
 }

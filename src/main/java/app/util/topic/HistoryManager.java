@@ -63,7 +63,7 @@ public final class HistoryManager {
         // Newest first: new entries go to index 0.
         response.getList().add(0, historyResponse);
         String listJson = JsonUtil.INSTANCE.toJson(response);
-        AppLogger.companion.log("HistoryUtils------------>>> saveHistory = " + listJson);
+        AppLogger.log("HistoryUtils------------>>> saveHistory = " + listJson);
         SettingsStore.INSTANCE.putStringValue("topic_history", "all_list", listJson);
     }
 
@@ -84,7 +84,7 @@ public final class HistoryManager {
         }
         response.getList().add(historyResponse);
         String listJson = JsonUtil.INSTANCE.toJson(response);
-        AppLogger.companion.log("HistoryUtils------------>>> saveHistory = " + listJson);
+        AppLogger.log("HistoryUtils------------>>> saveHistory = " + listJson);
         SettingsStore.INSTANCE.putStringValue("topic_history", "all_list", listJson);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.util.AppUtils
 import app.util.DataReporter
-import app.util.AppLogger as Logger
+import app.util.AppLogger
 import app.util.LogUtils
 import app.util.ShareUtils
 import com.zalnerex.mbti.heart.R
@@ -28,7 +28,7 @@ class FeedBackActivity :
 
     private fun initListeners() {
         findViewById<Toolbar>(R.id.feed_back_toolbar).initClose("意见反馈") {
-            Logger.instance.debug("关闭=-=============")
+            AppLogger.debug("关闭=-=============")
             finish()
         }
 

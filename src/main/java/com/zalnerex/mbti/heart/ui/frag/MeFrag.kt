@@ -21,7 +21,7 @@ import app.util.ChannelUtil
 import app.util.FeatureSwitch
 import app.util.LogUtils
 import app.util.SettingsStore
-import app.util.AppLogger as Logger
+import app.util.AppLogger
 import app.util.topic.HistoryManager
 import app.pay.PaymentHelper
 import app.pay.callback.OrderCallback
@@ -49,8 +49,8 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
         } else {
             // Multi-entry path: the list and the incoming id are logged so a failed match can be
             // traced.
-            Logger.log("-------------->>> history.list = ${resp.list}")
-            Logger.log("-------------->>> orderId = $orderId")
+            AppLogger.log("-------------->>> history.list = ${resp.list}")
+            AppLogger.log("-------------->>> orderId = $orderId")
 
             // With no matching entry nothing is refreshed, so the info message below is not shown.
             if (resp.list.none { orderId == it.orderId }) return

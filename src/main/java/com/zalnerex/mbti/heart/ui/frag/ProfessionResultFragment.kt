@@ -45,7 +45,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
             // over the previous screen.
             LoadingDialog.getInstance().dismiss()
             if (null == it) {
-                LogUtils.log("未查询到该测试结果")
+                LogUtils.logInfo("未查询到该测试结果")
                 findNavController().navigateUp()
                 return@observe
             }
@@ -65,7 +65,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
         toolbar.setToolbar("测试结果") {
             findNavController().navigateUp()
         }
-        AppLogger.i("------------------->>> MbtiResultFragment")
+        AppLogger.log("------------------->>> MbtiResultFragment")
 
         arguments?.let {
             // Throws if "data" is missing, since the nullable cast is forced with !!.
@@ -80,7 +80,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
     }
 
     private fun showAllResult(response: ProfessionTypeResponse) {
-        AppLogger.i("-------------------------->>> showAllResult = $response")
+        AppLogger.log("-------------------------->>> showAllResult = $response")
         // Unlocked when topicState is 2 or the feature switch is on; saveResult blocks only
         // topicState 1 with the switch off.
         val resultUnlocked = viewModel.historyResponse.topicState == 2
@@ -143,7 +143,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
         // A locked result is not saved; the page scrolls to its bottom instead.
         if (viewModel.historyResponse.topicState == 1 && !FeatureSwitch.checkEnabled()) {
             profession_result_scrollView.fullScroll(View.FOCUS_DOWN)
-            LogUtils.e("请您先完成解锁哦~")
+            LogUtils.logError("请您先完成解锁哦~")
             return
         }
         if (!PermissionUtils.isGranted(*storagePermissions)) {
@@ -157,10 +157,10 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
             ImageSaver.saveToAlbum(activity, ShareUtils.captureScrollView(profession_result_scrollView))
         }, {
             LoadingDialog.getInstance().dismiss()
-            LogUtils.e("结果保存到相册成功")
+            LogUtils.logError("结果保存到相册成功")
         }, {
             LoadingDialog.getInstance().dismiss()
-            LogUtils.e("结果保存失败")
+            LogUtils.logError("结果保存失败")
         })
     }
 

@@ -36,10 +36,10 @@ class MbtiResultViewModel : TopicResultBaseModel() {
         launch({
             apiService().getMbtiResult(response.resultResponse.resultType)
         }, { result ->
-            AppLogger.log.info("-------->>> 请求mbti结果数据成功")
+            AppLogger.log("-------->>> 请求mbti结果数据成功")
             mbtiResult.value = result
         }, { error ->
-            AppLogger.log.info("-------->>> 请求mbti结果出错")
+            AppLogger.log("-------->>> 请求mbti结果出错")
             // Observers receive null on failure and must handle a missing result.
             mbtiResult.value = null
         })

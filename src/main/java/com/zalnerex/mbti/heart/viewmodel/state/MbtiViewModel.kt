@@ -23,7 +23,7 @@ class MbtiViewModel : BaseViewModel() {
         launch({
             apiService().getTopicList("character")
         }, { result ->
-            AppLogger.log.info("-------->>> 请求character数据成功 = ${JsonUtils.toJson(result)}")
+            AppLogger.log("-------->>> 请求character数据成功 = ${JsonUtils.toJson(result)}")
             // result.list is asserted non-null, so a response without a list throws here. The
             // whole list arrives at once, so hasMore is always false.
             topicItems.value = ResponseData(
@@ -35,7 +35,7 @@ class MbtiViewModel : BaseViewModel() {
                 listData = result.list!!
             )
         }, { error ->
-            AppLogger.log.info("-------->>> 请求character数据出错 = ${JsonUtils.toJson(error)}")
+            AppLogger.log("-------->>> 请求character数据出错 = ${JsonUtils.toJson(error)}")
             // On failure, observers get an empty list together with the error message rather than
             // null.
             topicItems.value =

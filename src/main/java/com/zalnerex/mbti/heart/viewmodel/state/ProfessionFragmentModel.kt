@@ -22,7 +22,7 @@ class ProfessionFragmentModel : BaseViewModel() {
         launch({
             apiService().getTopicList("profession")
         }, { result ->
-            AppLogger.log.info("-------->>> 请求profession据成功 = ${JsonUtils.toJson(result)}")
+            AppLogger.log("-------->>> 请求profession据成功 = ${JsonUtils.toJson(result)}")
             // The same list is checked for emptiness twice and used as listData. A null list
             // throws on the first check. There is no paging, so hasMore stays false.
             topicItems.value = ResponseData(
@@ -34,7 +34,7 @@ class ProfessionFragmentModel : BaseViewModel() {
                 listData = result.list!!
             )
         }, { error ->
-            AppLogger.log.info("-------->>> 请求profession数据出错 = ${JsonUtils.toJson(error)}")
+            AppLogger.log("-------->>> 请求profession数据出错 = ${JsonUtils.toJson(error)}")
             // Errors still post a ResponseData holding an empty list, so observers always receive
             // a non-null value.
             topicItems.value =

@@ -40,10 +40,10 @@ class ProfessionResultViewModel : TopicResultBaseModel() {
             // An empty resultType makes substring(0, 1) throw.
             apiService().getProfessionType(backType)
         }, { result ->
-            AppLogger.log.info("-------->>> 请求霍兰德结果数据成功")
+            AppLogger.log("-------->>> 请求霍兰德结果数据成功")
             professionResult.value = result
         }, { error ->
-            AppLogger.log.info("-------->>> 请求霍兰德结果出错")
+            AppLogger.log("-------->>> 请求霍兰德结果出错")
             // A failed request posts null, so observers must handle a missing type.
             professionResult.value = null
         })

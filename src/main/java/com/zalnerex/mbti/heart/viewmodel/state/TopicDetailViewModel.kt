@@ -2,7 +2,7 @@ package com.zalnerex.mbti.heart.viewmodel.state
 
 import androidx.lifecycle.MutableLiveData
 import app.mbti.heart.core.model.state.ResponseData
-import app.util.AppLogger as Logger
+import app.util.AppLogger
 import com.zalnerex.mbti.heart.bean.TopicDetailResponse
 import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.datas.repository.request.httpRequestManger
@@ -18,7 +18,7 @@ class TopicDetailViewModel : BaseViewModel(){
         request({
             httpRequestManger().requestTopicDetail(topicItemResponse.id)
         }, {
-            Logger.d("-------->>> 请求详情数据成功 = ${JsonUtil.INSTANCE.toJson(it)}")
+            AppLogger.debug("-------->>> 请求详情数据成功 = ${JsonUtil.INSTANCE.toJson(it)}")
             // Success always marks a refresh with loading off, and emptiness comes from the list
             // itself. A null list throws here via !!.
             detailState.value = ResponseData(
@@ -30,7 +30,7 @@ class TopicDetailViewModel : BaseViewModel(){
                 listData = it.list!!
             )
         },{
-            Logger.d("-------->>> 请求详情数据出错 = ${JsonUtil.INSTANCE.toJson(it)}")
+            AppLogger.debug("-------->>> 请求详情数据出错 = ${JsonUtil.INSTANCE.toJson(it)}")
             // Failure still sends a refresh with an empty list, so observers replace the shown
             // data and can display the error message.
             detailState.value =

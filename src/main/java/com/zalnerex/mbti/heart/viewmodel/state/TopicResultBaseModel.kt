@@ -1,7 +1,7 @@
 package com.zalnerex.mbti.heart.viewmodel.state
 
 import androidx.lifecycle.MutableLiveData
-import app.util.AppLogger as Logger
+import app.util.AppLogger
 import app.util.topic.HistoryManager
 import app.util.topic.MbtiTopics
 import app.util.topic.ProfessionTopics
@@ -38,7 +38,7 @@ open class TopicResultBaseModel : BaseViewModel() {
             )
             HistoryManager.instance.addHistory(historyResponse)
         }
-        Logger.d("------------------------>>> getResultInfo historyResponse = $historyResponse")
+        AppLogger.debug("------------------------>>> getResultInfo historyResponse = $historyResponse")
         return historyResponse
     }
 
@@ -47,10 +47,10 @@ open class TopicResultBaseModel : BaseViewModel() {
      */
     fun getVipPrice(id: Int): Float {
         if (vipConfigState.value == null) return 19.9F // 如果获取不到数据 先显示19.9
-        Logger.d("getVipPrice vipConfigState.value = ${vipConfigState.value}")
+        AppLogger.debug("getVipPrice vipConfigState.value = ${vipConfigState.value}")
         // optDouble yields 0.0 when the id key is missing or not numeric.
         val priceInfo = vipConfigState.value!!.optDouble(id.toString(),0.0)
-        Logger.d("getVipPrice id price = $priceInfo")
+        AppLogger.debug("getVipPrice id price = $priceInfo")
         // Zero means no price, so it falls back to 19.9, and a configured price of 0 is never
         // shown.
         return if (priceInfo == 0.0f.toDouble()) 19.9f else priceInfo.toFloat()
@@ -70,9 +70,9 @@ open class TopicResultBaseModel : BaseViewModel() {
                 // uses the default.
                 vipConfigState.value = JSONObject(it.toString()).optJSONObject("product_config")
             }catch (e : Exception){} // 解析失败时不更新
-            Logger.d("-------->>> 请求vip数据成功 it = ${vipConfigState.value}")
+            AppLogger.debug("-------->>> 请求vip数据成功 it = ${vipConfigState.value}")
         }, {
-            Logger.d("-------->>> 请求vip结果出错 it = $it")
+            AppLogger.debug("-------->>> 请求vip结果出错 it = $it")
         })
     }
 }
