@@ -78,7 +78,7 @@ class GlobalMgr {
         fun saveAgreed() = SettingsStore.INSTANCE.markPrivacyAgreed()
 
         /** Revoking consent clears the privacy flag, so the next start asks again. */
-        fun setLoggedIn(agreed: Boolean) {
+        fun setPrivacyAgreed(agreed: Boolean) {
             if (agreed) saveAgreed() else SettingsStore.INSTANCE.revokePrivacyAgreed()
         }
 
@@ -92,6 +92,6 @@ class GlobalMgr {
 
         fun eventViewModel(): EventViewModel = eventViewModel
 
-        fun getThemeMode(): Context = application
+        fun getThemeContext(): Context = application
     }
 }

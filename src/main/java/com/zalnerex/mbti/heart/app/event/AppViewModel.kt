@@ -7,16 +7,16 @@ import me.bse.jkmvvm.callback.livedata.event.EventLiveData
 
 class AppViewModel : BaseViewModel() {
 
-    val typeLiveData = EventLiveData<Int>()
+    val colorLiveData = EventLiveData<Int>()
 
-    val countLiveData = EventLiveData<Int>()
+    val modeLiveData = EventLiveData<Int>()
 
-    fun appColor() = typeLiveData
+    fun appColor() = colorLiveData
 
     init {
         // Both values are set at construction, so observers see the current theme state from the
         // start.
-        typeLiveData.value = ThemeUtil.getModeFor(GlobalMgr.getThemeMode())
-        countLiveData.value = ThemeUtil.getSavedMode()
+        colorLiveData.value = ThemeUtil.getModeFor(GlobalMgr.getThemeContext())
+        modeLiveData.value = ThemeUtil.getSavedMode()
     }
 }

@@ -94,7 +94,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
             override fun onConfirm() {
                 // The flag and the store are cleared before the activity finishes, so the next
                 // launch asks for authorization again.
-                GlobalMgr.setLoggedIn(false)
+                GlobalMgr.setPrivacyAgreed(false)
                 SettingsStore.INSTANCE.clearStore("app_local_sp")
                 activity?.finish()
             }
