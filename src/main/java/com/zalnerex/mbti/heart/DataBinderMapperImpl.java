@@ -230,8 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdMap.brNames.get(localId);
-    return tmpVal;
+    return BrIdMap.brNames.get(localId);
   }
 
   @Override

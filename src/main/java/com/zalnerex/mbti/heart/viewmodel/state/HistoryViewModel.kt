@@ -19,7 +19,6 @@ class HistoryViewModel : BaseViewModel() {
      * thread.
      */
     fun loadHistory() {
-        val historyList = HistoryManager.instance.getHistoryList()
-        history.value = historyList
+        history.value = HistoryManager.instance.getHistoryList()
     }
 }

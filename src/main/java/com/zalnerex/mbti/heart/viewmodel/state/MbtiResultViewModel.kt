@@ -25,8 +25,7 @@ class MbtiResultViewModel : TopicResultBaseModel() {
     根据题目信息生成结果并请求 mbti 类型信息
      */
     fun loadMbtiResult(topicItemResponse: TopicItemResponse) {
-        val historyResponse = getResultInfo(topicItemResponse)
-        requestMbtiTypeInfo(historyResponse)
+        requestMbtiTypeInfo(getResultInfo(topicItemResponse))
     }
 
     private fun requestMbtiTypeInfo(response: HistoryResponse) {

@@ -24,8 +24,7 @@ class ProfessionResultViewModel : TopicResultBaseModel() {
     根据题目信息生成结果并请求霍兰德类型信息
      */
     fun loadProfessionResult(topicItemResponse: TopicItemResponse) {
-        val historyResponse = getResultInfo(topicItemResponse)
-        requestProfessionTypeInfo(historyResponse)
+        requestProfessionTypeInfo(getResultInfo(topicItemResponse))
     }
 
     private fun requestProfessionTypeInfo(response: HistoryResponse) {
