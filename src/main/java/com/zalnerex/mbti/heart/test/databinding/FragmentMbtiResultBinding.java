@@ -26,7 +26,7 @@ public final class FragmentMbtiResultBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     public FragmentMbtiResultBinding(@NonNull NestedScrollView rootView,
-            @NonNull TopicPayMbtiGuideView bayMbtiGuideView, @NonNull TextView payTitleTv,
+            @NonNull TopicPayMbtiGuideView payMbtiGuideView, @NonNull TextView payTitleTv,
             @NonNull NestedScrollView resultScrollView,
             @NonNull MbtiResultUserAnalyticsView userAnalyticsView,
             @NonNull MbtiResultScoreView userMbtiScore, @NonNull TextView userMbtiTitle,
@@ -66,8 +66,8 @@ public final class FragmentMbtiResultBinding implements ViewBinding {
             // The lookups run in this order, and id keeps the last one tried. The error then names
             // the first missing view.
             id = 2131296569;
-            TopicPayMbtiGuideView bayMbtiGuide = (TopicPayMbtiGuideView) rootView.findViewById(id);
-            if (bayMbtiGuide == null) {
+            TopicPayMbtiGuideView payMbtiGuide = (TopicPayMbtiGuideView) rootView.findViewById(id);
+            if (payMbtiGuide == null) {
                 break missingId;
             }
 
@@ -121,14 +121,14 @@ public final class FragmentMbtiResultBinding implements ViewBinding {
             LayoutIncludeToolbarBinding binding_vToolbar = LayoutIncludeToolbarBinding.bind(vToolbar);
 
             id = 2131296894;
-            TopicPayView vTopPay = (TopicPayView) rootView.findViewById(id);
-            if (vTopPay == null) {
+            TopicPayView vTopicPay = (TopicPayView) rootView.findViewById(id);
+            if (vTopicPay == null) {
                 break missingId;
             }
 
-            return new FragmentMbtiResultBinding((NestedScrollView) rootView, bayMbtiGuide,
+            return new FragmentMbtiResultBinding((NestedScrollView) rootView, payMbtiGuide,
                     payTitle, resultScrollView, userAnalyticsView, userMbtiScore, userMbtiTitle,
-                    userMbtiImage, userMbtiName, binding_vToolbar, vTopPay);
+                    userMbtiImage, userMbtiName, binding_vToolbar, vTopicPay);
         }
         // getResourceName throws Resources.NotFoundException if id is not a known resource, so a
         // bad id surfaces as that exception instead.

@@ -123,14 +123,14 @@ public final class FragmentProfessionResultBinding implements ViewBinding {
             LayoutIncludeToolbarBinding binding_vToolbar = LayoutIncludeToolbarBinding.bind(vToolbar);
 
             id = 2131296897;
-            TopicPayView vTopPay = (TopicPayView) rootView.findViewById(id);
-            if (vTopPay == null) {
+            TopicPayView vTopicPay = (TopicPayView) rootView.findViewById(id);
+            if (vTopicPay == null) {
                 break missingId;
             }
 
             return new FragmentProfessionResultBinding((NestedScrollView) rootView, resultScrollView,
                     userAnalyticsView, userScore, payProfessionGuideView, title, userMbtiTitle,
-                    userMbtiImage, userMbtiName, binding_vToolbar, vTopPay);
+                    userMbtiImage, userMbtiName, binding_vToolbar, vTopicPay);
         }
         // An id unknown to the resources makes getResourceName throw Resources.NotFoundException
         // before the NullPointerException is built.
