@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public final class i_2 {
 
-	private static String a_4 = "";
-	private static String b = "";
-	private static String c = "";
+	private static String id = "";
+	private static String udid = "";
+	private static String mac = "";
 
 	private static String d_3 = "";
 	private static String e = "";
 
-	private static Map<String, String> f = new HashMap<String, String>();
+	private static Map<String, String> tokenCache = new HashMap<String, String>();
 
 	/**
 	 * Cache keys are "apdidTokenCache" plus appKey. Returns "" when nothing is cached or the
@@ -26,13 +26,13 @@ public final class i_2 {
 	 */
 	public static synchronized String a(String appKey) {
 		String key = "apdidTokenCache" + appKey;
-		if (f.containsKey(key)) {
-			String temp = f.get(key);
-			if (d.a.c.a.a.a.b_2.g(temp)) {
-				return temp;
+		if (tokenCache.containsKey(key)) {
+			String token = tokenCache.get(key);
+			if (d.a.c.a.a.a.b_2.g(token)) {
+				return token;
 			}
 		}
-		return "";// 返回空
+		return "";
 	}
 
 	public static synchronized void a() {
@@ -46,28 +46,28 @@ public final class i_2 {
 		if (null == snapshot) {
 			return;
 		}
-		a_4 = snapshot.a;
-		b = snapshot.b;
-		c = snapshot.c;
+		id = snapshot.a;
+		udid = snapshot.b;
+		mac = snapshot.c;
 	}
 
 	public static synchronized void a(c_2 snapshot) {
 		if (null == snapshot) {
 			return;
 		}
-		a_4 = snapshot.a;
-		b = snapshot.b;
+		id = snapshot.a;
+		udid = snapshot.b;
 		d_3 = snapshot.d;
 		e = snapshot.e;
-		c = snapshot.c;
+		mac = snapshot.c;
 	}
 
 	public static synchronized void a(String appKey, String token) {
 		String key = "apdidTokenCache" + appKey;
-		if (f.containsKey(key)) {
-			f.remove(key);
+		if (tokenCache.containsKey(key)) {
+			tokenCache.remove(key);
 		}
-		f.put(key, token);
+		tokenCache.put(key, token);
 	}
 
 	/**
@@ -99,19 +99,19 @@ public final class i_2 {
 	}
 
 	public static synchronized String b() {
-		return a_4;
+		return id;
 	}
 
 	public static void b(String id) {
-		a_4 = id;
+		i_2.id = id;
 	}
 
 	public static synchronized String c() {
-		return b;
+		return udid;
 	}
 
 	public static void c(String udid) {
-		b = udid;
+		i_2.udid = udid;
 	}
 
 	/**
@@ -123,7 +123,7 @@ public final class i_2 {
 	}
 
 	public static void d(String mac) {
-		c = mac;
+		i_2.mac = mac;
 	}
 
 	public static synchronized String e() {
@@ -135,7 +135,7 @@ public final class i_2 {
 	}
 
 	public static synchronized String f() {
-		return c;
+		return mac;
 	}
 
 	public static void f(String i) {
@@ -143,17 +143,17 @@ public final class i_2 {
 	}
 
 	public static synchronized c_2 g() {
-		return new c_2(a_4, b, c, d_3, e);
+		return new c_2(id, udid, mac, d_3, e);
 	}
 
 	public static synchronized void h() {
-		f.clear();
+		tokenCache.clear();
 
-		a_4 = "";
-		b = "";
+		id = "";
+		udid = "";
 		d_3 = "";
 		e = "";
-		c = "";
+		mac = "";
 	}
 
 }
