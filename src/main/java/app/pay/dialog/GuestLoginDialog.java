@@ -26,10 +26,10 @@ public class GuestLoginDialog extends Dialog {
      * one of its two buttons.
      */
     public static GuestLoginDialog show(Context context, Callback listener) {
-        GuestLoginDialog mCurrWin = new GuestLoginDialog(context, listener);
-        mCurrWin.setCancelable(false);
-        mCurrWin.show();
-        return mCurrWin;
+        GuestLoginDialog dialog = new GuestLoginDialog(context, listener);
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
     }
 
     public GuestLoginDialog(@NonNull Context context, Callback listener) {
@@ -50,7 +50,7 @@ public class GuestLoginDialog extends Dialog {
         if (win != null) {
             // A transparent window background lets the layout's own background show instead of the
             // default dialog frame.
-            win.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Cancel maps to onCancel and confirm maps to onConfirm. The listener may be null, and the

@@ -42,17 +42,17 @@ public class RegisterSuccessDialog extends Dialog {
      * Non-cancelable, so the dialog stays open until the user presses cancel or has the screenshot
      * saved.
      */
-    public static RegisterSuccessDialog show(Activity activity, String account, String pwd) {
-        RegisterSuccessDialog mCurrWin = new RegisterSuccessDialog(activity, account, pwd);
-        mCurrWin.setCancelable(false);
-        mCurrWin.show();
-        return mCurrWin;
+    public static RegisterSuccessDialog show(Activity activity, String account, String password) {
+        RegisterSuccessDialog dialog = new RegisterSuccessDialog(activity, account, password);
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
     }
 
-    public RegisterSuccessDialog(@NonNull Activity activity, String account, String pwdStr) {
+    public RegisterSuccessDialog(@NonNull Activity activity, String account, String password) {
         super(activity);
         this.activity = activity;
-        initView(activity, account, pwdStr);
+        initView(activity, account, password);
     }
 
     /**
@@ -60,19 +60,19 @@ public class RegisterSuccessDialog extends Dialog {
      * therefore contains both.
      */
     @SuppressLint("SetTextI18n")
-    public final void initView(Context context, String account, String pwd) {
+    public final void initView(Context context, String account, String password) {
         @SuppressLint("InflateParams") View rootView = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pay_dialog_layout_register_success_tip, null);
         Window win = getWindow();
         if (win != null) {
-            win.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         TextView tvAccount = rootView.findViewById(R.id.pay_dialog_tip_register_tip_account);
         tvAccount.setText("账号：" + account);
 
         TextView tvPwd = rootView.findViewById(R.id.pay_dialog_tip_register_tip_pwd);
-        tvPwd.setText("密码：" + pwd);
+        tvPwd.setText("密码：" + password);
 
         // Cancel closes the dialog without saving anything.
         rootView.findViewById(R.id.pay_dialog_tip_register_tip_cancel).setOnClickListener(new View.OnClickListener() {
