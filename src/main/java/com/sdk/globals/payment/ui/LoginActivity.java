@@ -75,20 +75,20 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     public void initView() {
         super.initView();
 
-        titleView = (TextView) findViewById(R.id.login_title);
-        accountEdit = (EditText) findViewById(R.id.login_et_account);
-        passwordEdit = (EditText) findViewById(R.id.login_et_pwd);
-        agreementCheck = (CheckBox) findViewById(R.id.login_cb_select);
-        TextView tvPrivacyPolicy02 = (TextView) findViewById(R.id.login_privacy_policy_02);
-        TextView tvPrivacyPolicy04 = (TextView) findViewById(R.id.tv_privacy_policy_04);
+        titleView = findViewById(R.id.login_title);
+        accountEdit = findViewById(R.id.login_et_account);
+        passwordEdit = findViewById(R.id.login_et_pwd);
+        agreementCheck = findViewById(R.id.login_cb_select);
+        TextView tvPrivacyPolicy02 = findViewById(R.id.login_privacy_policy_02);
+        TextView tvPrivacyPolicy04 = findViewById(R.id.tv_privacy_policy_04);
 
 
-        btnLogin = (TextView) findViewById(R.id.login_btn_login);
-        btnGuest = (TextView) findViewById(R.id.login_btn_guest);
-        tvLoginWay = (TextView) findViewById(R.id.login_page_way_login_account);
-        tvRegisterWay = (TextView) findViewById(R.id.login_page_way_register_account);
-        btnRegister = (TextView) findViewById(R.id.login_btn_register);
-        ImageView backIv = (ImageView) findViewById(R.id.login_back_iv);
+        btnLogin = findViewById(R.id.login_btn_login);
+        btnGuest = findViewById(R.id.login_btn_guest);
+        tvLoginWay = findViewById(R.id.login_page_way_login_account);
+        tvRegisterWay = findViewById(R.id.login_page_way_register_account);
+        btnRegister = findViewById(R.id.login_btn_register);
+        ImageView backIv = findViewById(R.id.login_back_iv);
 
         btnRegister.setOnClickListener(this);
         btnLogin.setOnClickListener(this);
