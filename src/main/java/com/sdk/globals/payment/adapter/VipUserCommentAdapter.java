@@ -29,8 +29,8 @@ public class VipUserCommentAdapter extends BaseMultiItemQuickAdapter<VipCommentD
         int itemType = vipCommentDetailBean.getItemType();
         if (1 == itemType) {
             int position = holder.getAdapterPosition();
-            ImageView iv = holder.getView(R.id.pay_item_layout_vip_user_comment_iv_head);
-            TextView tv = holder.getView(R.id.pay_item_layout_vip_user_comment_tv_tips);
+            ImageView headIconView = holder.getView(R.id.pay_item_layout_vip_user_comment_iv_head);
+            TextView commentView = holder.getView(R.id.pay_item_layout_vip_user_comment_tv_tips);
             TextView userNameView = holder.getView(R.id.pay_item_layout_vip_user_comment_user_name);
             TextView userAgeView = holder.getView(R.id.pay_item_layout_vip_user_comment_user_age);
 
@@ -50,9 +50,9 @@ public class VipUserCommentAdapter extends BaseMultiItemQuickAdapter<VipCommentD
                 userAgeView.setVisibility(View.VISIBLE);
                 userAgeView.setText(userAge + "岁");
             }
-            ImageLoader.load(getContext(), vipCommentDetailBean.getUserHeadIcon(), iv);
+            ImageLoader.load(getContext(), vipCommentDetailBean.getUserHeadIcon(), headIconView);
 
-            tv.setText(vipCommentDetailBean.getComment());
+            commentView.setText(vipCommentDetailBean.getComment());
             // Divider shows under every row except the last. With 3 items, rows 0 and 1 get it.
             holder.setVisible(R.id.voice_item_layout_vip_user_comment_line, position != getData().size() - 1);
         }

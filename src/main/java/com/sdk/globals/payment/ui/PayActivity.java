@@ -38,9 +38,9 @@ public class PayActivity extends Activity {
         // Replacing the intent makes later getIntent calls see the new extras.
         setIntent(intent);
 
-        Intent intentWrapper = getIntent();
-        if (null != intentWrapper){
-            from = intentWrapper.getStringExtra("from");
+        Intent newIntent = getIntent();
+        if (null != newIntent){
+            from = newIntent.getStringExtra("from");
         }
     }
 

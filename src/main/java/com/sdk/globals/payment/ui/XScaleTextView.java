@@ -81,8 +81,7 @@ public class XScaleTextView extends AppCompatTextView {
             if (drawableLeft != null) {
                 float textWidth = getPaint().measureText(getText().toString());
                 int drawablePadding = getCompoundDrawablePadding();
-                int drawableWidth = 0;
-                drawableWidth = drawableLeft.getIntrinsicWidth();
+                int drawableWidth = drawableLeft.getIntrinsicWidth();
                 // Shift the drawable, padding and text as one centred block. Width 300, text 100,
                 // drawable 24 and padding 8 give a 132 block, so it shifts right by 84.
                 float bodyWidth = textWidth + drawableWidth + drawablePadding;
