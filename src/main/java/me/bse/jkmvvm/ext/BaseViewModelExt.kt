@@ -32,7 +32,7 @@ fun <T> BaseViewModel.request(
     loadingMessage: String = "请求网络中...",
 ): Job {
     if (showLoading) {
-        a().b().postValue(loadingMessage)
+        getLoadingChange().showDialogEvent().postValue(loadingMessage)
     }
     return launch({
         val response = block()
@@ -41,10 +41,10 @@ fun <T> BaseViewModel.request(
         }
         response.getResponseData()
     }, {
-        a().a().postValue(false)
+        getLoadingChange().dismissDialogEvent().postValue(false)
         success(it)
     }, {
-        a().a().postValue(false)
+        getLoadingChange().dismissDialogEvent().postValue(false)
         error(it)
     })
 }

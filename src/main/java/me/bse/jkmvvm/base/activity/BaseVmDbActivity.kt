@@ -15,30 +15,30 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
     lateinit var viewModel: VM
 
     /** Creates the observers, after initView. */
-    abstract fun a()
+    abstract fun createObserver()
 
     /** Dismisses the loading dialog. */
-    abstract fun c()
+    abstract fun dismissLoadingDialog()
 
     /** Shows the loading dialog with a message. */
-    abstract fun j(message: String)
+    abstract fun showLoadingDialog(message: String)
 
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun observeData() {}
 
-    fun showLoading(message: String) = j(message)
+    fun showLoading(message: String) = showLoadingDialog(message)
 
-    fun dismissLoading() = c()
+    fun dismissLoading() = dismissLoadingDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(typeArgument<DB>(1).inflateBinding(layoutInflater, null).root)
         viewModel = ViewModelProvider(this).get(typeArgument<VM>(0))
-        viewModel.a().b().observeInActivity(this, Observer { j(it) })
-        viewModel.a().a().observeInActivity(this, Observer { c() })
+        viewModel.getLoadingChange().showDialogEvent().observeInActivity(this, Observer { showLoadingDialog(it) })
+        viewModel.getLoadingChange().dismissDialogEvent().observeInActivity(this, Observer { dismissLoadingDialog() })
         initView(savedInstanceState)
         observeData()
-        a()
+        createObserver()
     }
 }

@@ -17,7 +17,7 @@ import me.bse.jkmvvm.ext.util.typeArgument
 
 /**
  * Fragment whose view model and binding come from its VM and DB type arguments. The data load is
- * lazy: h() runs l() ms after the first resume of each view, that is when the page is first shown.
+ * lazy: lazyLoadData() runs lazyLoadTime() ms after the first resume of each view, that is when the page is first shown.
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
 
@@ -31,22 +31,22 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     fun getViewModel(): VM = viewModel
 
     /** Dismisses the loading dialog. */
-    abstract fun f()
+    abstract fun dismissLoadingDialog()
 
     /** Shows the loading dialog with a message. */
-    abstract fun p(message: String)
+    abstract fun showLoadingDialog(message: String)
 
-    /** Lazy load, l() ms after the page is first shown. */
-    abstract fun h()
+    /** Lazy load, lazyLoadTime() ms after the page is first shown. */
+    abstract fun lazyLoadData()
 
     /** Creates the observers, after initView. */
-    abstract fun k()
+    abstract fun createObserver()
 
     /** Runs once the view is set up. */
-    abstract fun d()
+    abstract fun onViewReady()
 
     /** Delay of the lazy load in ms. */
-    abstract fun l(): Long
+    abstract fun lazyLoadTime(): Long
 
     abstract fun initView(savedInstanceState: Bundle?)
 
@@ -63,20 +63,20 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         super.onViewCreated(view, savedInstanceState)
         isFirst = true
         viewModel = ViewModelProvider(this).get(typeArgument<VM>(0))
-        viewModel.a().b().observeInFragment(this, Observer { p(it) })
-        viewModel.a().a().observeInFragment(this, Observer { f() })
+        viewModel.getLoadingChange().showDialogEvent().observeInFragment(this, Observer { showLoadingDialog(it) })
+        viewModel.getLoadingChange().dismissDialogEvent().observeInFragment(this, Observer { dismissLoadingDialog() })
         initView(savedInstanceState)
         observeData()
         observeViewModel()
-        k()
-        d()
+        createObserver()
+        onViewReady()
     }
 
     override fun onResume() {
         super.onResume()
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             isFirst = false
-            handler.postDelayed({ h() }, l())
+            handler.postDelayed({ lazyLoadData() }, lazyLoadTime())
         }
     }
 

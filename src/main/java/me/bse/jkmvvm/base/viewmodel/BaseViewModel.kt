@@ -7,15 +7,15 @@ open class BaseViewModel : ViewModel() {
 
     private val loadingChange = UiLoadingChange()
 
-    fun a(): UiLoadingChange = loadingChange
+    fun getLoadingChange(): UiLoadingChange = loadingChange
 
-    /** Loading-dialog events: a() dismisses, b() shows with a message. */
+    /** Loading-dialog events: dismissDialogEvent() dismisses, showDialogEvent() shows with a message. */
     class UiLoadingChange {
         private val dismissDialog = EventLiveData<Boolean>()
         private val showDialog = EventLiveData<String>()
 
-        fun a(): EventLiveData<Boolean> = dismissDialog
+        fun dismissDialogEvent(): EventLiveData<Boolean> = dismissDialog
 
-        fun b(): EventLiveData<String> = showDialog
+        fun showDialogEvent(): EventLiveData<String> = showDialog
     }
 }

@@ -10,14 +10,14 @@ import ui.helper.UiHelper
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
-    override fun a() {
+    override fun createObserver() {
     }
 
-    override fun c() {
+    override fun dismissLoadingDialog() {
         UiHelper.dismissLoading()
     }
 
-    override fun j(message: String) {
+    override fun showLoadingDialog(message: String) {
         UiHelper.showLoading(this, message)
     }
 

@@ -9,17 +9,17 @@ import ui.helper.UiHelper
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbFragment<VM, DB>() {
     var pageName: String? = null
 
-    override fun f() {
+    override fun dismissLoadingDialog() {
         UiHelper.dismissLoading()
     }
 
-    override fun h() {
+    override fun lazyLoadData() {
         initData()
     }
 
-    override fun k() {}
+    override fun createObserver() {}
 
-    override fun l(): Long {
+    override fun lazyLoadTime(): Long {
         return 300
     }
 
@@ -48,11 +48,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
     }
 
-    override fun p(message: String) {
+    override fun showLoadingDialog(message: String) {
         UiHelper.showFragmentLoading(this, message)
     }
 
-    override fun d() {
+    override fun onViewReady() {
         initView()
     }
 

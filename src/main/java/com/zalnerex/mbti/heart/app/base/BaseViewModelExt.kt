@@ -46,7 +46,7 @@ fun <T> BaseViewModel.requestNoCheck(
     loadingMessage: String = "请求网络中...",
 ): Job {
     if (showLoading) {
-        a().b().postValue(loadingMessage)
+        getLoadingChange().showDialogEvent().postValue(loadingMessage)
     }
     // Unlike launch, block stays on the main dispatcher, so blocking work must switch context
     // itself. Errors are converted before reaching error.
@@ -54,10 +54,10 @@ fun <T> BaseViewModel.requestNoCheck(
         kotlin.runCatching {
             block()
         }.onSuccess {
-            a().a().postValue(false)
+            getLoadingChange().dismissDialogEvent().postValue(false)
             success(it)
         }.onFailure {
-            a().a().postValue(false)
+            getLoadingChange().dismissDialogEvent().postValue(false)
             it.message?.logE()
             it.printStackTrace()
             error(ExceptionHandle.handleException(it))
