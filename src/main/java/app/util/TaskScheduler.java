@@ -20,12 +20,12 @@ public class TaskScheduler {
 		return SingletonHolder.getInstance();
 	}
 
-	public void scheduleTask(TimedStep schedule) {
-		tasks.put(schedule.getType(), schedule);
-		handler.removeMessages(schedule.getType());
-		// The type doubles as the message what. The index is both the tick delay in ms and the
+	public void scheduleTask(TimedStep step) {
+		tasks.put(step.getType(), step);
+		handler.removeMessages(step.getType());
+		// The type doubles as the message what. The interval is both the tick delay in ms and the
 		// countdown step.
-		handler.sendEmptyMessageDelayed(schedule.getType(), schedule.getIndex());
+		handler.sendEmptyMessageDelayed(step.getType(), step.getInterval());
 	}
 
 	public void cancelTask(int type) {
@@ -52,14 +52,14 @@ public class TaskScheduler {
 			super.handleMessage(msg);
 			TimedStep task = tasks.get(msg.what);
 			if (task != null) {
-				// Counts down by index each tick, e.g. 3000 with index 1000 runs on the third
+				// Counts down by interval each tick, e.g. 3000 with interval 1000 runs on the third
 				// tick. The step stays in tasks after it runs.
-				long startTime = task.getStartTime() - task.getIndex();
+				long startTime = task.getStartTime() - task.getInterval();
 				task.setStartTime(startTime);
 				if (startTime <= 0) {
 					task.run();
 				} else {
-					handler.sendEmptyMessageDelayed(task.getType(), task.getIndex());
+					handler.sendEmptyMessageDelayed(task.getType(), task.getInterval());
 					task.update(startTime);
 				}
 			}

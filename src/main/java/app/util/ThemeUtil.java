@@ -41,7 +41,7 @@ public final class ThemeUtil {
         return MMKV.mmkvWithID("app").decodeInt("mode", 2);
     }
 
-    public static int getModeFor(@NotNull Context context) {
+    public static int getThemeColorOf(@NotNull Context context) {
         return INSTANCE.getThemeColor(context);
     }
 

@@ -4,17 +4,17 @@ public abstract class TimedStep {
 
     public long startTime = 0;
     public int type = 0;
-    public int index = 0;
+    public int interval = 0;
 
 
     /**
-     * Parameter order is type, startTime, index, which differs from the field order. Subclasses
+     * Parameter order is type, startTime, interval, which differs from the field order. Subclasses
      * supply run and update.
      */
-    public TimedStep(int type, long startTime, int index) {
+    public TimedStep(int type, long startTime, int interval) {
         this.startTime = startTime;
         this.type = type;
-        this.index = index;
+        this.interval = interval;
     }
 
 
@@ -34,8 +34,8 @@ public abstract class TimedStep {
     }
 
 
-    public int getIndex() {
-        return index;
+    public int getInterval() {
+        return interval;
     }
 
 

@@ -11,7 +11,7 @@ public final class TopicRecorder {
     /**
      * Clears every saved option for topicId and writes nothing.
      */
-    public static void recordOptionSelect(int topicId) {
+    public static void clearSelectedOptions(int topicId) {
         SettingsStore.INSTANCE.clearStore("topic_option_select_" + topicId);
     }
 
@@ -37,7 +37,7 @@ public final class TopicRecorder {
      */
     public static void resetTopic(int topicId) {
         resetUseTime(topicId);
-        recordOptionSelect(topicId);
+        clearSelectedOptions(topicId);
         setRecordPosition(topicId, 0);
     }
 

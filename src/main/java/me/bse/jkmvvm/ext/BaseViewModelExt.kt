@@ -23,7 +23,7 @@ fun <T> BaseViewModel.launch(
         }
 }
 
-/** Like launch, but unwraps a BaseResponse: a response not isSucces() goes to error. */
+/** Like launch, but unwraps a BaseResponse: a response not isSuccess() goes to error. */
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResponse<T>,
     success: (T) -> Unit,
@@ -36,7 +36,7 @@ fun <T> BaseViewModel.request(
     }
     return launch({
         val response = block()
-        if (!response.isSucces()) {
+        if (!response.isSuccess()) {
             throw AppException(response.getResponseCode(), response.getResponseMsg())
         }
         response.getResponseData()

@@ -14,5 +14,5 @@ data class ApiResponse<T>(val errorCode: Int, val errorMsg : String, val data : 
     /**
      * Only errorCode 0 counts as success; any other code is a failure.
      */
-    override fun isSucces(): Boolean =  errorCode == 0
+    override fun isSuccess(): Boolean =  errorCode == 0
 }

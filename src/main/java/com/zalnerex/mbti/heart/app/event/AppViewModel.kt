@@ -16,7 +16,7 @@ class AppViewModel : BaseViewModel() {
     init {
         // Both values are set at construction, so observers see the current theme state from the
         // start.
-        typeLiveData.value = ThemeUtil.getModeFor(GlobalMgr.getThemeMode())
+        typeLiveData.value = ThemeUtil.getThemeColorOf(GlobalMgr.getThemeMode())
         countLiveData.value = ThemeUtil.getSavedMode()
     }
 }

@@ -16,7 +16,7 @@ import com.zalnerex.mbti.heart.ui.view.ToggleButton
 import com.zalnerex.mbti.heart.viewmodel.state.NoteMainModel
 import app.dialog.LoadingDialog
 import app.privacy.DialogUtil
-import core.common.app.base.widget.dialog.PrivacyDialogHelper
+import core.common.app.base.widget.dialog.AdviceDialogHelper
 import app.util.ChannelUtil
 import app.util.FeatureSwitch
 import app.util.LogUtils
@@ -123,7 +123,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
     }
 
     fun showAdviceDialog() {
-        val dialog = PrivacyDialogHelper.show(activity)
+        val dialog = AdviceDialogHelper.show(activity)
         // 添加关闭监听器，在弹窗关闭时获取状态
         dialog?.setOnDismissListener {
             // Re-reads the stored flag on dismissal, so the advice row hides only once a score has

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import app.util.SettingsStore;
 
 /** The advice (score) dialog: committing a score marks it in SettingsStore. */
-public final class PrivacyDialogHelper {
+public final class AdviceDialogHelper {
 
     public static Dialog show(Activity activity) {
         if (!AppUtils.isActivityAlive(activity)) {
