@@ -56,13 +56,13 @@ public final class PrivacyDialog extends Dialog {
         }
     }
 
-    public PrivacyDialog(Activity context) {
-        super(context, R.style.remind_dialog_style);
-        this.activity = context;
+    public PrivacyDialog(Activity activity) {
+        super(activity, R.style.remind_dialog_style);
+        this.activity = activity;
         // Overwritten to false inside setupView, which runs next, so the dialog always opens
         // unticked.
         agreed = true;
-        setupView(context);
+        setupView(activity);
     }
 
     public final void setListener(@Nullable ActionListener listener) {
@@ -70,8 +70,8 @@ public final class PrivacyDialog extends Dialog {
     }
 
     public final void setupView(Context context) {
-        final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_remind, null);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…log_privacy_remind, null)");
+        final View root = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_remind, null);
+        Intrinsics.checkExpressionValueIsNotNull(root, "LayoutInflater.from(cont…log_privacy_remind, null)");
         Window window = getWindow();
         if (window != null) {
             // A transparent window background lets only the layout's own shape show.
@@ -79,7 +79,7 @@ public final class PrivacyDialog extends Dialog {
         }
 
         // 取消
-        inflate.findViewById(R.id.voice_dialog_voice_privacy_remind_cancel_tv)
+        root.findViewById(R.id.voice_dialog_voice_privacy_remind_cancel_tv)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -87,9 +87,9 @@ public final class PrivacyDialog extends Dialog {
                 // closed.
                 dismiss();
                 if (listener != null) {
-                    ActionListener listener11 = listener;
-                    if (listener11 != null) {
-                        listener11.onCancel();
+                    ActionListener current = listener;
+                    if (current != null) {
+                        current.onCancel();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -99,10 +99,10 @@ public final class PrivacyDialog extends Dialog {
         });
 
         // 隐私
-        final TextView privacyProtTv = (TextView) inflate.findViewById(R.id.voice_dialog_privacy_remind_app_tv);
-        final TextView userProtTv = (TextView) inflate.findViewById(R.id.voice_dialog_privacy_remind_user_tv);
+        final TextView privacyProtTv = root.findViewById(R.id.voice_dialog_privacy_remind_app_tv);
+        final TextView userProtTv = root.findViewById(R.id.voice_dialog_privacy_remind_user_tv);
 
-        final ImageView userCheck = (ImageView) inflate.findViewById(R.id.voice_dialog_privacy_remind_user_iv);
+        final ImageView userCheck = root.findViewById(R.id.voice_dialog_privacy_remind_user_iv);
         // The flag and the unchecked image set next must start in step. The confirm button reads
         // only the flag.
         agreed = false;
@@ -140,7 +140,7 @@ public final class PrivacyDialog extends Dialog {
         });
 
         // 同意按钮
-        inflate.findViewById(R.id.voice_dialog_voice_privacy_remind_sure_tv).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.voice_dialog_voice_privacy_remind_sure_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Unticked: ConsentDialog's confirm calls onConfirm and then closes this dialog.
@@ -187,7 +187,7 @@ public final class PrivacyDialog extends Dialog {
                 }
             }
         });
-        setContentView(inflate);
+        setContentView(root);
     }
 
     /**

@@ -19,13 +19,13 @@ public class ShareUtils {
     public static Bitmap captureScrollView(NestedScrollView scrollView) {
         // Height is the sum of child heights, so the bitmap covers the full scrolled content, not
         // only the visible part. A zero sum or a zero width makes createBitmap throw.
-        int h = 0;
+        int height = 0;
         for (int i = 0; i < scrollView.getChildCount(); i++) {
-            h += scrollView.getChildAt(i).getHeight();
+            height += scrollView.getChildAt(i).getHeight();
         }
-        Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.ARGB_8888);
-        Canvas blackCanvas = new Canvas(bitmap);
-        scrollView.draw(blackCanvas);
+        Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        scrollView.draw(canvas);
         return bitmap;
     }
 

@@ -35,21 +35,20 @@ public class ThreadPoolManager {
         int keepAliveTime = 5;
         TimeUnit unit = TimeUnit.MINUTES;
         // 此处使用阻塞队列
-        LinkedBlockingDeque<Runnable> mLinkedBlockingDeque = new LinkedBlockingDeque<>();
+        LinkedBlockingDeque<Runnable> workQueue = new LinkedBlockingDeque<>();
         ThreadFactory threadFactory = Executors.defaultThreadFactory();
         RejectedExecutionHandler handler = new ThreadPoolExecutor.AbortPolicy();
         // The deque is unbounded, so extra tasks wait in the queue instead of adding threads past
         // the core count. The 5-minute keep-alive applies only to threads above core.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(
+        return new ThreadPoolExecutor(
                 threadsNum,
                 maximumPoolSize,
                 keepAliveTime,
                 unit,
-                mLinkedBlockingDeque,
+                workQueue,
                 threadFactory,
                 handler
         );
-        return executor;
     }
 
 

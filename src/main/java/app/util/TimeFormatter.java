@@ -7,22 +7,22 @@ public final class TimeFormatter {
 
     @NotNull
     public final String formatDuration(long ms) {
-        // E.g. 3,725,000 ms gives h=1, d=2, s=5, shown as "01:02:05". 65,000 ms gives "01:05".
+        // E.g. 3,725,000 ms gives h=1, min=2, s=5, shown as "01:02:05". 65,000 ms gives "01:05".
         // Hours are not wrapped, so 100 or more hours print three digits.
         long h = ms / 3600000;
-        long m = ms - (h * 3600 * 1000);
-        long d = m / 60000;
-        long s = (m - (d * 60 * 1000)) / 1000;
+        long rest = ms - (h * 3600 * 1000);
+        long min = rest / 60000;
+        long s = (rest - (min * 60 * 1000)) / 1000;
         if (s >= 60) {
             s = s % 60;
-            d = d + (s / 60);
+            min = min + (s / 60);
         }
-        if (d >= 60) {
-            d = d % 60;
-            h = h + (d / 60);
+        if (min >= 60) {
+            min = min % 60;
+            h = h + (min / 60);
         }
         String hh = h < 10 ? "0" + h : String.valueOf(h);
-        String mm = d < 10 ? "0" + d : String.valueOf(d);
+        String mm = min < 10 ? "0" + min : String.valueOf(min);
         String ss = s < 10 ? "0" + s : String.valueOf(s);
         StringBuilder sb = new StringBuilder();
         if (h <= 0) {

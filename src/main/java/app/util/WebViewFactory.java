@@ -33,7 +33,7 @@ public final class WebViewFactory {
         found = view.findViewById(R.id.voice_webview_loading_view);
         Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.voice_webview_loading_view)");
         ((WebLoadingLayout) found).bindUrl(url);
-        RelativeLayout root = (RelativeLayout) view.findViewById(R.id.voice_webview_root_rl);
+        RelativeLayout root = view.findViewById(R.id.voice_webview_root_rl);
         // This is the same view already bound to url above. It is looked up again here for
         // setLoadingView.
         View loadingView = view.findViewById(R.id.voice_webview_loading_view);
