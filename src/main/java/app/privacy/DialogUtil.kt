@@ -63,7 +63,7 @@ class DialogUtil private constructor(private val dialog: Dialog) {
                 setPadding(pad, pad / 2, pad, pad / 2)
                 setTextColor(color)
                 if (bg != 0) setBackgroundResource(bg) else setBackgroundColor(Color.parseColor("#754EBD"))
-                layoutParams = LinearLayout.LayoutParams(0, -2, 1f).apply { setMargins(pad / 2, 0, pad / 2, 0) }
+                layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply { setMargins(pad / 2, 0, pad / 2, 0) }
                 setOnClickListener {
                     if (autoDismiss) dialog.dismiss()
                     onClick()

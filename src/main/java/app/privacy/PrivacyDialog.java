@@ -196,7 +196,7 @@ public final class PrivacyDialog extends Dialog {
     public boolean agreed;
 
     /**
-     * The size is set after show(). -1 is MATCH_PARENT for both sides, so the dialog fills the
+     * The size is set after show(). Both sides are MATCH_PARENT, so the dialog fills the
      * screen.
      */
     public final void showFullScreen() {
@@ -205,8 +205,8 @@ public final class PrivacyDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams attrs = window.getAttributes();
             if (attrs != null) {
-                attrs.height = -1;
-                attrs.width = -1;
+                attrs.height = WindowManager.LayoutParams.MATCH_PARENT;
+                attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(attrs);
             }
         }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.zalnerex.mbti.heart.mgr.GlobalMgr;
@@ -28,9 +29,9 @@ public final class ChannelUtil {
         channel = "";
         try {
             if (TextUtils.isEmpty(channel)) {
-                // 128 is GET_META_DATA, which metaData needs. A missing metaData or CHANNEL key
+                // GET_META_DATA is what metaData needs. A missing metaData or CHANNEL key
                 // ends in the catch and returns "".
-                ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
+                ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
                 String string = info.metaData.getString("CHANNEL");
                 Intrinsics.checkExpressionValueIsNotNull(string, "info.metaData.getString(\"CHANNEL\")");
                 channel = string;

@@ -32,7 +32,7 @@ public final class AdviceDialogHelper {
         final RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
-        content.addView(ratingBar, new LinearLayout.LayoutParams(-2, -2));
+        content.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout buttons = new LinearLayout(activity);
         TextView cancel = new TextView(activity);
         cancel.setText("以后再说");
