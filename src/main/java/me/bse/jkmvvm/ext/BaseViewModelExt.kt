@@ -23,7 +23,7 @@ fun <T> BaseViewModel.launch(
         }
 }
 
-/** Like launch, but unwraps a BaseResponse: a response not isSucces() goes to error. */
+/** Like launch, but unwraps a BaseResponse: a response not isSuccess() goes to error. */
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResponse<T>,
     success: (T) -> Unit,
@@ -32,19 +32,19 @@ fun <T> BaseViewModel.request(
     loadingMessage: String = "请求网络中...",
 ): Job {
     if (showLoading) {
-        a().b().postValue(loadingMessage)
+        getLoadingChange().showDialogEvent().postValue(loadingMessage)
     }
     return launch({
         val response = block()
-        if (!response.isSucces()) {
+        if (!response.isSuccess()) {
             throw AppException(response.getResponseCode(), response.getResponseMsg())
         }
         response.getResponseData()
     }, {
-        a().a().postValue(false)
+        getLoadingChange().dismissDialogEvent().postValue(false)
         success(it)
     }, {
-        a().a().postValue(false)
+        getLoadingChange().dismissDialogEvent().postValue(false)
         error(it)
     })
 }
