@@ -42,22 +42,22 @@ class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): Frame
     private lateinit var suitableJobTv: TextView
 
     // Work propensity section
-    private lateinit var contet1: View
+    private lateinit var workPropensityRoot: View
 
     // Potential weakness section
-    private lateinit var contet2: View
+    private lateinit var potentialWeaknessRoot: View
 
     // Develop advice section
-    private lateinit var contet3: View
+    private lateinit var developAdviceRoot: View
 
     // Suitable field section
-    private lateinit var contet4: View
+    private lateinit var suitableFieldRoot: View
 
     // Suitable job section
-    private lateinit var contet5: View
+    private lateinit var suitableJobRoot: View
 
     // Problem solve mode section
-    private lateinit var contet6: View
+    private lateinit var problemSolveModeRoot: View
 
     private lateinit var unlockView: View
 
@@ -80,12 +80,12 @@ class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): Frame
         suitableFieldTv = itemView.findViewById(R.id.suitable_field_tv)
         suitableJobTv = itemView.findViewById(R.id.suitable_job_tv)
 
-        contet1 = itemView.findViewById(R.id.work_propensity_root)
-        contet2 = itemView.findViewById(R.id.potential_weakness_root)
-        contet3 = itemView.findViewById(R.id.develop_advice_root)
-        contet4 = itemView.findViewById(R.id.suitable_field_root)
-        contet5 = itemView.findViewById(R.id.suitable_job_root)
-        contet6 = itemView.findViewById(R.id.problem_solve_mode_root)
+        workPropensityRoot = itemView.findViewById(R.id.work_propensity_root)
+        potentialWeaknessRoot = itemView.findViewById(R.id.potential_weakness_root)
+        developAdviceRoot = itemView.findViewById(R.id.develop_advice_root)
+        suitableFieldRoot = itemView.findViewById(R.id.suitable_field_root)
+        suitableJobRoot = itemView.findViewById(R.id.suitable_job_root)
+        problemSolveModeRoot = itemView.findViewById(R.id.problem_solve_mode_root)
         unlockView = itemView.findViewById(R.id.mbti_unlock_user_analytics)
         // The listener is read at click time, so a tap before showResult does nothing instead of
         // failing.
@@ -116,27 +116,27 @@ class MbtiResultUserAnalyticsView(context: Context, attrs: AttributeSet?): Frame
     }
 
     /**
-     * Only the six contet sections and the unlock prompt toggle; the contribution, leader,
+     * Only the six sections and the unlock prompt toggle; the contribution, leader,
      * learn-mode and learn-propensity texts stay visible either way.
      */
     fun updateUnlockState(unlock: Boolean) {
         if (unlock) {
             unlockView.visibility = View.GONE
-            contet1.visibility = View.VISIBLE
-            contet2.visibility = View.VISIBLE
-            contet3.visibility = View.VISIBLE
-            contet4.visibility = View.VISIBLE
-            contet5.visibility = View.VISIBLE
-            // The if/else is an expression: this branch yields contet6, so the trailing assignment
-            // below makes the problem-solve section visible.
-            contet6
+            workPropensityRoot.visibility = View.VISIBLE
+            potentialWeaknessRoot.visibility = View.VISIBLE
+            developAdviceRoot.visibility = View.VISIBLE
+            suitableFieldRoot.visibility = View.VISIBLE
+            suitableJobRoot.visibility = View.VISIBLE
+            // The if/else is an expression: this branch yields problemSolveModeRoot, so the
+            // trailing assignment below makes the problem-solve section visible.
+            problemSolveModeRoot
         } else {
-            contet1.visibility = View.GONE
-            contet2.visibility = View.GONE
-            contet3.visibility = View.GONE
-            contet4.visibility = View.GONE
-            contet5.visibility = View.GONE
-            contet6.visibility = View.GONE
+            workPropensityRoot.visibility = View.GONE
+            potentialWeaknessRoot.visibility = View.GONE
+            developAdviceRoot.visibility = View.GONE
+            suitableFieldRoot.visibility = View.GONE
+            suitableJobRoot.visibility = View.GONE
+            problemSolveModeRoot.visibility = View.GONE
             // The locked branch yields unlockView, so the shared assignment shows the unlock
             // prompt while every section above stays hidden.
             unlockView

@@ -19,7 +19,7 @@ class ProfessionResultUserAnalyticsView @JvmOverloads constructor(context: Conte
     private lateinit var characterTv: TextView
     private lateinit var commonCharacterTv: TextView
     private lateinit var commonJobTv: TextView
-    private lateinit var contet1: View
+    private lateinit var userContent: View
     private lateinit var unlockView: UnlockView
 
 
@@ -39,7 +39,7 @@ class ProfessionResultUserAnalyticsView @JvmOverloads constructor(context: Conte
         characterTv = itemView.findViewById(R.id.character_tv)
         commonCharacterTv = itemView.findViewById(R.id.common_character_tv)
         commonJobTv = itemView.findViewById(R.id.common_job_tv)
-        contet1 = itemView.findViewById(R.id.profession_user_content1)
+        userContent = itemView.findViewById(R.id.profession_user_content1)
         unlockView = itemView.findViewById(R.id.profession_unlock_user_analytics)
 
         bindUnlockClick()
@@ -57,11 +57,11 @@ class ProfessionResultUserAnalyticsView @JvmOverloads constructor(context: Conte
 
     fun updateUnlockState(unlock: Boolean) {
         if (unlock) {
-            contet1.visibility = VISIBLE
+            userContent.visibility = VISIBLE
             unlockView.visibility = GONE
         } else {
             unlockView.visibility = VISIBLE
-            contet1.visibility = GONE
+            userContent.visibility = GONE
         }
     }
 
