@@ -127,17 +127,16 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
         // Store the callback before anything else so that the unlock views use the current one as
         // soon as they are shown.
         unlockListener = unlockViewClickListener
-        val resignResult = result
 
-        scoreXianShi.text = resignResult.realistic.toString()
-        scoreYanJiu.text = resignResult.investigative.toString()
-        scoreYiShu.text = resignResult.artistic.toString()
-        scoreSheHui.text = resignResult.social.toString()
-        scoreQiYe.text = resignResult.enterprising.toString()
-        scoreChuanTong.text = resignResult.conventional.toString()
+        scoreXianShi.text = result.realistic.toString()
+        scoreYanJiu.text = result.investigative.toString()
+        scoreYiShu.text = result.artistic.toString()
+        scoreSheHui.text = result.social.toString()
+        scoreQiYe.text = result.enterprising.toString()
+        scoreChuanTong.text = result.conventional.toString()
 
         // the three highest scores get highlighted
-        val array = arrayOf(resignResult.realistic, resignResult.investigative, resignResult.artistic, resignResult.social, resignResult.enterprising, resignResult.conventional)
+        val array = arrayOf(result.realistic, result.investigative, result.artistic, result.social, result.enterprising, result.conventional)
         val scoreList = array.toList().toMutableList()
         val top1 = scoreList.toList().toIntArray().maxOrNull()
         if (top1 != null) {
@@ -158,9 +157,9 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
         setScoreItemSelected(scoreQiYe, false)
         setScoreItemSelected(scoreChuanTong, false)
 
-        highlightScore(resignResult, top1)
-        highlightScore(resignResult, top2)
-        highlightScore(resignResult, top3)
+        highlightScore(result, top1)
+        highlightScore(result, top2)
+        highlightScore(result, top3)
 
 
         // Bars and radar axes share a scale of 30. Android clamps a progress value above the max,
@@ -174,22 +173,22 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
 
         // This runs before the progress values are set. It only swaps drawables, so the order does
         // not affect the result.
-        qizhiResult.text = "您的气质类型为" + highlightMaxType(arrayListOf(resignResult.realistic, resignResult.investigative, resignResult.artistic, resignResult.social, resignResult.enterprising, resignResult.conventional))
+        qizhiResult.text = "您的气质类型为" + highlightMaxType(arrayListOf(result.realistic, result.investigative, result.artistic, result.social, result.enterprising, result.conventional))
 
-        qizhiPbR.progress = resignResult.realistic
-        qizhiTvR.text = "${resignResult.realistic}分"
-        qizhiPbI.progress = resignResult.investigative
-        qizhiTvI.text = "${resignResult.investigative}分"
-        qizhiPbA.progress = resignResult.artistic
-        qizhiTvA.text = "${resignResult.artistic}分"
-        qizhiPbS.progress = resignResult.social
-        qizhiTvS.text = "${resignResult.social}分"
-        qizhiPbE.progress = resignResult.enterprising
-        qizhiTvE.text = "${resignResult.enterprising}分"
-        qizhiPbC.progress = resignResult.conventional
-        qizhiTvC.text = "${resignResult.conventional}分"
+        qizhiPbR.progress = result.realistic
+        qizhiTvR.text = "${result.realistic}分"
+        qizhiPbI.progress = result.investigative
+        qizhiTvI.text = "${result.investigative}分"
+        qizhiPbA.progress = result.artistic
+        qizhiTvA.text = "${result.artistic}分"
+        qizhiPbS.progress = result.social
+        qizhiTvS.text = "${result.social}分"
+        qizhiPbE.progress = result.enterprising
+        qizhiTvE.text = "${result.enterprising}分"
+        qizhiPbC.progress = result.conventional
+        qizhiTvC.text = "${result.conventional}分"
 
-        showRadarChart(resignResult)
+        showRadarChart(result)
         setUnlocked(isUnlock)
     }
 
@@ -198,24 +197,24 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
      * the first one in R, I, A, S, E, C order that is not highlighted yet is chosen, so tied top
      * scores are each highlighted.
      */
-    private fun highlightScore(resignResult: TopicType, top1: Int?) {
-        val highlight: TextView? = when (top1) {
-            resignResult.realistic if !scoreXianShi.isSelected -> {
+    private fun highlightScore(result: TopicType, score: Int?) {
+        val highlight: TextView? = when (score) {
+            result.realistic if !scoreXianShi.isSelected -> {
                 scoreXianShi
             }
-            resignResult.investigative if !scoreYanJiu.isSelected -> {
+            result.investigative if !scoreYanJiu.isSelected -> {
                 scoreYanJiu
             }
-            resignResult.artistic if !scoreYiShu.isSelected -> {
+            result.artistic if !scoreYiShu.isSelected -> {
                 scoreYiShu
             }
-            resignResult.social if !scoreSheHui.isSelected -> {
+            result.social if !scoreSheHui.isSelected -> {
                 scoreSheHui
             }
-            resignResult.enterprising if !scoreQiYe.isSelected -> {
+            result.enterprising if !scoreQiYe.isSelected -> {
                 scoreQiYe
             }
-            resignResult.conventional if !scoreChuanTong.isSelected -> {
+            result.conventional if !scoreChuanTong.isSelected -> {
                 scoreChuanTong
             }
             else -> null
@@ -229,17 +228,17 @@ class ProfessionResultScoreView(context: Context, attrs: AttributeSet?) : FrameL
      * Selected items get a white label on the highlight background. All other items go back to the
      * normal background with grey text.
      */
-    private fun setScoreItemSelected(leftTv: TextView, select: Boolean) {
-        val c: Int
-        leftTv.isSelected = select
+    private fun setScoreItemSelected(scoreTv: TextView, select: Boolean) {
+        val textColor: Int
+        scoreTv.isSelected = select
         if (select) {
-            leftTv.setBackgroundResource(R.drawable.shape_profession_score_item_bg_select)
-            c = Color.WHITE
+            scoreTv.setBackgroundResource(R.drawable.shape_profession_score_item_bg_select)
+            textColor = Color.WHITE
         } else {
-            leftTv.setBackgroundResource(R.drawable.shape_result_score_item_bg_normal)
-            c = Color.parseColor("#787878")
+            scoreTv.setBackgroundResource(R.drawable.shape_result_score_item_bg_normal)
+            textColor = Color.parseColor("#787878")
         }
-        leftTv.setTextColor(c)
+        scoreTv.setTextColor(textColor)
     }
 
     private fun showRadarChart(scoreResponse: TopicType) {
