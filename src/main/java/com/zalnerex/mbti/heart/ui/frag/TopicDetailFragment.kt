@@ -107,13 +107,13 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
 
     private fun updateGoLastButton() {
         // 跳转到上次作答的最新位置
-        val questionNumber = TopicRecorder.getRecordPosition(topicItemResponse.id)
+        val recordPosition = TopicRecorder.getRecordPosition(topicItemResponse.id)
         // The jump button only appears when the shown question is behind the furthest recorded
         // position.
-        if (currentRecordPosition < questionNumber) {
+        if (currentRecordPosition < recordPosition) {
             requireView().findViewById<TextView>(R.id.topic_go_last_btn).apply {
                 setOnClickListener {
-                    showRecord(questionNumber, false)
+                    showRecord(recordPosition, false)
                 }
                 visibility = View.VISIBLE
             }
@@ -125,15 +125,13 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
     }
 
 
-    private fun refreshOptionState(questionNumber: Int) {
-        var lastIndex: Int
-        val optionNum = responseData!!.listData.size
-        optionSelectArray = SparseIntArray(optionNum)
+    private fun refreshOptionState(recordPosition: Int) {
+        val questionCount = responseData!!.listData.size
+        optionSelectArray = SparseIntArray(questionCount)
         // The range is inclusive: it loads every question up to and including the recorded
         // position. For example, position 3 loads indices 0 to 3.
-        for (index in 0..questionNumber) {
-            lastIndex = index
-            val topicOptionSelect = TopicRecorder.getSelectedOption(topicItemResponse.id, lastIndex)
+        for (index in 0..recordPosition) {
+            val topicOptionSelect = TopicRecorder.getSelectedOption(topicItemResponse.id, index)
             AppLogger.debug("refreshOptionState -------------->>> index = $index,topicOptionSelect = $topicOptionSelect")
             optionSelectArray.put(index, topicOptionSelect)
         }
@@ -142,8 +140,8 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
     private fun resetState() {
         // A new array replaces the cleared one, sized to the question count.
         optionSelectArray.clear()
-        val optionNum = responseData!!.listData.size
-        optionSelectArray = SparseIntArray(optionNum)
+        val questionCount = responseData!!.listData.size
+        optionSelectArray = SparseIntArray(questionCount)
         TopicRecorder.resetTopic(topicItemResponse.id)
         showRecord(0, true)
     }
