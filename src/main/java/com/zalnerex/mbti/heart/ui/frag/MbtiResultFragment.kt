@@ -149,7 +149,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
             PayInfoBean("${topicItemResponse.typeName}${topicItemResponse.name}"),
             object : TopicPayView.PayListener {
                 override fun onPaySuccess() {
-                    showLocked()
+                    showUnlocked()
                 }
             }
         )
@@ -164,7 +164,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
     /**
      * Switches both result views to unlocked, hides the pay guide and scrolls back to the top.
      */
-    fun showLocked() {
+    fun showUnlocked() {
         requireView().findViewById<MbtiResultScoreView>(R.id.result_top_score_view)
             .updateUnlockVisibility(true)
         requireView().findViewById<MbtiResultUserAnalyticsView>(R.id.result_top_analytics_view)

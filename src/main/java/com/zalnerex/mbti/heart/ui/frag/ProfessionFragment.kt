@@ -50,19 +50,19 @@ class ProfessionFragment : BaseFragment<ProfessionFragmentModel, FragmentProfess
      * Called on every emission. It replaces the layout manager and adapter rather than updating
      * them.
      */
-    private fun RecyclerView.setupRecyclerView(b: ResponseData<TopicItemResponse>) {
+    private fun RecyclerView.setupRecyclerView(response: ResponseData<TopicItemResponse>) {
         //设置方向
         this.setHasFixedSize(true)
         this.layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
         //设置适配器
-        this.adapter = TopicListAdapter(b.data).apply {
+        this.adapter = TopicListAdapter(response.data).apply {
             //点击事件
             this.setOnItemClickListener { _, _, position ->
                 val controller = NavigationUtil.findNavController(this@ProfessionFragment)
                 val bundle = Bundle().apply {
-                    // The item is taken from the b.data this adapter was built with, so position
-                    // indexes that same list.
-                    this.putSerializable("data", b.data[position])
+                    // The item is taken from the response.data this adapter was built with, so
+                    // position indexes that same list.
+                    this.putSerializable("data", response.data[position])
                 }
                 NavigationUtil.navigate(
                     controller,

@@ -43,8 +43,8 @@ class TopItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         topicNameTv.text = topicData.name
         topicTitleTv.text = topicData.title
         topicTypeTv.text = topicData.typeName
-        topicQuestionNumberTv.text = topicData.questionNumber.toString() + ""
-        topicTestCountTv.text = SettingsStore.INSTANCE.generateVoiceCount(topicData.id).toString() + ""
+        topicQuestionNumberTv.text = topicData.questionNumber.toString()
+        topicTestCountTv.text = SettingsStore.INSTANCE.generateVoiceCount(topicData.id).toString()
     }
 
 }

@@ -42,9 +42,9 @@ public class UpDownSwipeRefreshLayout extends SwipeRefreshLayout {
                     return false;
                 }
 
-                float mCurrentY = ev.getY();
+                float currentY = ev.getY();
                 float xDiff = Math.abs(ev.getX() - mDownX);
-                float yDiff = Math.abs(mCurrentY - mDownY);
+                float yDiff = Math.abs(currentY - mDownY);
 
                 // Horizontal needs both conditions: past the slop and wider than the vertical
                 // travel. With slop 16, x 20 and y 5 counts; x 20 and y 25 does not.
