@@ -14,12 +14,6 @@ fun Toolbar.setupToolbar(title: String, onBack: () -> Unit) {
     setNavigationOnClickListener { onBack() }
 }
 
-fun Toolbar.initClose(title: String, onClose: () -> Unit) = setupToolbar(title, onClose)
-
-fun Toolbar.initToolbar(title: String, clickMethods: () -> Unit) = setupToolbar(title, clickMethods)
-
-fun Toolbar.setToolbar(title: String, onBack: () -> Unit) = setupToolbar(title, onBack)
-
 fun ViewPager2.setupPager(host: Fragment, pages: MutableList<Fragment>) {
     adapter = object : FragmentStateAdapter(host) {
         override fun getItemCount() = pages.size

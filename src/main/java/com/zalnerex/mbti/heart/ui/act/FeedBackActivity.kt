@@ -17,7 +17,7 @@ import com.zalnerex.mbti.heart.R
 import com.zalnerex.mbti.heart.app.base.BaseActivity
 import com.zalnerex.mbti.heart.databinding.ActivityFeedBackBinding
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
-import unnamed.initClose
+import unnamed.setupToolbar
 
 class FeedBackActivity :
     BaseActivity<BaseViewModel, ActivityFeedBackBinding>() {
@@ -27,7 +27,7 @@ class FeedBackActivity :
     }
 
     private fun initListeners() {
-        findViewById<Toolbar>(R.id.feed_back_toolbar).initClose("意见反馈") {
+        findViewById<Toolbar>(R.id.feed_back_toolbar).setupToolbar("意见反馈") {
             AppLogger.debug("关闭=-=============")
             finish()
         }

@@ -62,7 +62,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
                 // A typeId of 101 opens the MBTI result; every other type opens the profession
                 // screen.
                 if (it.itemResponse.typeId == 101) {
-                    NavigationUtil.navigateAction(NavigationUtil.findNavController(this@HistoryFragment),
+                    NavigationUtil.navigate(NavigationUtil.findNavController(this@HistoryFragment),
                         R.id.action_topicHistoryFragment_to_mbtiResultFragment, Bundle().apply {
                             // This copies the record's session id onto the shared item before it
                             // is serialized, which changes the list entry itself.
@@ -70,7 +70,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
                             putSerializable("data", it.itemResponse)
                         })
                 } else {
-                    NavigationUtil.navigateAction(NavigationUtil.findNavController(this@HistoryFragment),
+                    NavigationUtil.navigate(NavigationUtil.findNavController(this@HistoryFragment),
                         R.id.action_topicHistoryFragment_to_professionFragment, Bundle().apply {
                             it.itemResponse.sessionId = it.topicSessionId
                             putSerializable("data", it.itemResponse)

@@ -38,7 +38,7 @@ import app.util.topic.MbtiTopics
 
 import mvvm.ext.nav.fragment.NavigationUtil
 
-import unnamed.initToolbar
+import unnamed.setupToolbar
 
 /**
  * Opened with a serialized TopicItemResponse under the "data" key; shows the scored result and
@@ -66,7 +66,7 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
 
             if (it == null) {
                 LogUtils.logInfo("未查询到该测试结果")
-                NavigationUtil.navController(this@MbtiResultFragment).navigateUp()
+                NavigationUtil.findNavController(this@MbtiResultFragment).navigateUp()
                 return@observe
             }
             showTopicResult(it)
@@ -82,9 +82,9 @@ class MbtiResultFragment : BaseFragment<MbtiResultViewModel, FragmentMbtiResultB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<Toolbar>(R.id.toolbar).initToolbar(
-            title = "测试结果", clickMethods = {
-                NavigationUtil.navController(this@MbtiResultFragment).navigateUp()
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupToolbar(
+            title = "测试结果", onBack = {
+                NavigationUtil.findNavController(this@MbtiResultFragment).navigateUp()
             })
 
         AppLogger.log("------------------->>> MbtiResultFragment")

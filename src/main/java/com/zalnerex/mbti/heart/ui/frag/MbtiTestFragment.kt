@@ -59,8 +59,8 @@ class MbtiTestFragment : BaseFragment<MbtiViewModel, FragmentMbtiBinding>() {
         TopicListAdapter(response.items).apply {
             rlv.adapter = this
         }.setOnItemClickListener { _, _, position ->
-            NavigationUtil.navigateAction(
-                NavigationUtil.navController(this@MbtiTestFragment),
+            NavigationUtil.navigate(
+                NavigationUtil.findNavController(this@MbtiTestFragment),
                 R.id.action_mainfragment_to_topicDetailFragment,
                 bundleOf("data" to response.items[position])
             )

@@ -23,7 +23,7 @@ import app.util.LogUtils
 import app.util.ShareUtils
 import app.util.topic.ProfessionTopics
 import kotlinx.android.synthetic.main.fragment_profession_result.*
-import unnamed.setToolbar
+import unnamed.setupToolbar
 
 class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, FragmentProfessionResultBinding>() {
 
@@ -62,7 +62,7 @@ class ProfessionResultFragment : BaseFragment<ProfessionResultViewModel, Fragmen
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.setToolbar("测试结果") {
+        toolbar.setupToolbar("测试结果") {
             findNavController().navigateUp()
         }
         AppLogger.log("------------------->>> MbtiResultFragment")

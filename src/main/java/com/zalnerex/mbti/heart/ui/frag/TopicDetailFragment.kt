@@ -186,14 +186,14 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
                     TopicRecorder.resetTopic(topicItemResponse.id)
                     // The result actions start from the main fragment, so this screen is popped
                     // first to make that the current destination.
-                    NavigationUtil.getNavController(this@TopicDetailFragment).navigateUp()
+                    NavigationUtil.findNavController(this@TopicDetailFragment).navigateUp()
                     when (topicItemResponse.typeId) {
                         101 -> {
                             // A fresh session id is set before the item is serialized into the
                             // bundle, so the result screen receives it.
                             topicItemResponse.sessionId = MbtiTopics.companion.randomId()
-                            NavigationUtil.navigateTo(
-                                NavigationUtil.getNavController(this@TopicDetailFragment),
+                            NavigationUtil.navigate(
+                                NavigationUtil.findNavController(this@TopicDetailFragment),
                                 R.id.action_mainfragment_to_mbtiResultFragment,
                                 Bundle().apply {
                                     putSerializable("data", topicItemResponse)
@@ -203,8 +203,8 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
 
                         201 -> {
                             topicItemResponse.sessionId = MbtiTopics.companion.randomId()
-                            NavigationUtil.navigateTo(
-                                NavigationUtil.getNavController(this@TopicDetailFragment),
+                            NavigationUtil.navigate(
+                                NavigationUtil.findNavController(this@TopicDetailFragment),
                                 R.id.action_mainfragment_to_professionResultFragment,
                                 Bundle().apply {
                                     putSerializable("data", topicItemResponse)
@@ -330,7 +330,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailViewModel, FragmentTopicDeta
     override fun initView(savedInstanceState: Bundle?) {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setupToolbar("开始测试") {
-            NavigationUtil.getNavController(this).navigateUp()
+            NavigationUtil.findNavController(this).navigateUp()
         }
         arguments?.let {
             // The "data" argument is required. topicItemResponse is read unconditionally below and

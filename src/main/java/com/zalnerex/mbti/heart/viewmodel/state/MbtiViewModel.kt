@@ -3,7 +3,7 @@ package com.zalnerex.mbti.heart.viewmodel.state
 import androidx.lifecycle.MutableLiveData
 import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.datas.repository.request.apiService
-import app.util.JsonUtil.INSTANCE as JsonUtils
+import app.util.JsonUtil
 import app.mbti.heart.core.model.state.ResponseData
 import app.util.AppLogger
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ class MbtiViewModel : BaseViewModel() {
         launch({
             apiService().getTopicList("character")
         }, { result ->
-            AppLogger.log("-------->>> 请求character数据成功 = ${JsonUtils.toJson(result)}")
+            AppLogger.log("-------->>> 请求character数据成功 = ${JsonUtil.INSTANCE.toJson(result)}")
             // result.list is asserted non-null, so a response without a list throws here. The
             // whole list arrives at once, so hasMore is always false.
             topicItems.value = ResponseData(
@@ -35,7 +35,7 @@ class MbtiViewModel : BaseViewModel() {
                 listData = result.list!!
             )
         }, { error ->
-            AppLogger.log("-------->>> 请求character数据出错 = ${JsonUtils.toJson(error)}")
+            AppLogger.log("-------->>> 请求character数据出错 = ${JsonUtil.INSTANCE.toJson(error)}")
             // On failure, observers get an empty list together with the error message rather than
             // null.
             topicItems.value =

@@ -3,7 +3,7 @@ package com.zalnerex.mbti.heart.viewmodel.state
 import androidx.lifecycle.MutableLiveData
 import com.zalnerex.mbti.heart.bean.TopicItemResponse
 import com.zalnerex.mbti.heart.datas.repository.request.apiService
-import app.util.JsonUtil.INSTANCE as JsonUtils
+import app.util.JsonUtil
 import app.mbti.heart.core.model.state.ResponseData
 import app.util.AppLogger
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
@@ -22,7 +22,7 @@ class ProfessionFragmentModel : BaseViewModel() {
         launch({
             apiService().getTopicList("profession")
         }, { result ->
-            AppLogger.log("-------->>> 请求profession据成功 = ${JsonUtils.toJson(result)}")
+            AppLogger.log("-------->>> 请求profession据成功 = ${JsonUtil.INSTANCE.toJson(result)}")
             // The same list is checked for emptiness twice and used as listData. A null list
             // throws on the first check. There is no paging, so hasMore stays false.
             topicItems.value = ResponseData(
@@ -34,7 +34,7 @@ class ProfessionFragmentModel : BaseViewModel() {
                 listData = result.list!!
             )
         }, { error ->
-            AppLogger.log("-------->>> 请求profession数据出错 = ${JsonUtils.toJson(error)}")
+            AppLogger.log("-------->>> 请求profession数据出错 = ${JsonUtil.INSTANCE.toJson(error)}")
             // Errors still post a ResponseData holding an empty list, so observers always receive
             // a non-null value.
             topicItems.value =
