@@ -46,7 +46,7 @@ public class AppUtils {
      */
     public static void copyToClipboard(String content) {
         try {
-            ClipboardManager clip = (ClipboardManager) GlobalMgr.context.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clip = (ClipboardManager) GlobalMgr.application.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setPrimaryClip(ClipData.newPlainText(null, content));
             ToastUtils.showShort("QQ群号已帮您复制到粘贴板了哦~");
         } catch (Exception e) {
@@ -138,8 +138,8 @@ public class AppUtils {
     }
 
     public static void launchActivity(Class<? extends Activity> clazz) {
-        Intent intent = new Intent(GlobalMgr.context, clazz);
+        Intent intent = new Intent(GlobalMgr.application, clazz);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        GlobalMgr.context.startActivity(intent);
+        GlobalMgr.application.startActivity(intent);
     }
 }

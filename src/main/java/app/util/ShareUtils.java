@@ -51,7 +51,7 @@ public class ShareUtils {
 
     public static boolean openQq() {
         String packageName = "com.tencent.mobileqq";
-        return launchApp(GlobalMgr.appContext, packageName, "QQ");
+        return launchApp(GlobalMgr.application, packageName, "QQ");
     }
 
 
@@ -62,7 +62,7 @@ public class ShareUtils {
             // Needed because the intent is started from the application context, not from an
             // Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            GlobalMgr.appContext.startActivity(intent);
+            GlobalMgr.application.startActivity(intent);
         } catch (Exception e) {
             openQq();
         }

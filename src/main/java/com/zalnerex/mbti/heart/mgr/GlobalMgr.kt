@@ -25,7 +25,7 @@ class GlobalMgr {
 
     fun getEvents(): EventLiveData<Int> = eventViewModel().eventLiveData
 
-    fun getAppContext(): Context = app
+    fun getAppContext(): Context = application
 
     fun getViewModel(): EventViewModel = eventViewModel()
 
@@ -34,12 +34,8 @@ class GlobalMgr {
         private const val TD_APP_ID = "mbti_heart"
 
         lateinit var application: Application
-        lateinit var context: Context
-        lateinit var appContext: Context
 
         val instance = GlobalMgr()
-
-        val app: Context get() = application
 
         private val handler by lazy { Handler(Looper.getMainLooper()) }
         private lateinit var appViewModel: AppViewModel
@@ -47,8 +43,6 @@ class GlobalMgr {
 
         fun attach(app: Application) {
             application = app
-            context = app
-            appContext = app
         }
 
         fun onAppCreate() {
@@ -91,7 +85,5 @@ class GlobalMgr {
         fun appViewModel(): AppViewModel = appViewModel
 
         fun eventViewModel(): EventViewModel = eventViewModel
-
-        fun getThemeContext(): Context = application
     }
 }

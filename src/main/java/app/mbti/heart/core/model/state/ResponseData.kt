@@ -10,8 +10,4 @@ class ResponseData<T>(
     val isFirstEmpty: Boolean = false,
     val showLoading: Boolean = false,
     val listData: ArrayList<T> = arrayListOf(),
-) {
-    val items get() = listData
-
-    val data get() = listData
-}
+)

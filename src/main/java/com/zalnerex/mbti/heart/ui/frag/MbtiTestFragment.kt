@@ -56,13 +56,13 @@ class MbtiTestFragment : BaseFragment<MbtiViewModel, FragmentMbtiBinding>() {
         rlv.layoutManager = LinearLayoutManager(rlv.context, RecyclerView.VERTICAL, false)
         // The click handler indexes the items list captured here. Each refresh rebinds it together
         // with the new adapter.
-        TopicListAdapter(response.items).apply {
+        TopicListAdapter(response.listData).apply {
             rlv.adapter = this
         }.setOnItemClickListener { _, _, position ->
             NavigationUtil.navigate(
                 NavigationUtil.findNavController(this@MbtiTestFragment),
                 R.id.action_mainfragment_to_topicDetailFragment,
-                bundleOf("data" to response.items[position])
+                bundleOf("data" to response.listData[position])
             )
         }
     }

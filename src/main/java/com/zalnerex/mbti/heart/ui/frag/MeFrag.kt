@@ -224,9 +224,9 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
         // Clicks with a null view are ignored.
         v?.let {
             when (it.id) {
-                R.id.app_mime_tab_feed_back -> FeedBackActivity.start(GlobalMgr.app)
-                R.id.app_mime_tab_user_privacy -> WebViewActivity.start(GlobalMgr.app, "https://static.app.example/web/privacy/user_privacy/user_privacy.html","用户协议")
-                R.id.app_mime_tab_app_privacy -> WebViewActivity.start(GlobalMgr.app, "https://static.app.example/web/privacy/user_privacy/app_privacy.html","隐私政策")
+                R.id.app_mime_tab_feed_back -> FeedBackActivity.start(GlobalMgr.application)
+                R.id.app_mime_tab_user_privacy -> WebViewActivity.start(GlobalMgr.application, "https://static.app.example/web/privacy/user_privacy/user_privacy.html","用户协议")
+                R.id.app_mime_tab_app_privacy -> WebViewActivity.start(GlobalMgr.application, "https://static.app.example/web/privacy/user_privacy/app_privacy.html","隐私政策")
                 R.id.voice_mime_tab_update -> {
                     LoadingDialog.getInstance().show(activity, "正在检查最新版本...")
                     checkForUpdate(it)
@@ -235,7 +235,7 @@ class MeFrag : BaseFragment<NoteMainModel, FragmentMeBinding>() ,View.OnClickLis
                 R.id.app_check_error_vip_order -> queryOrder()
                 R.id.voice_mime_cancel_privacy -> showRevokeAuthDialog()
                 R.id.frag_me_history -> NavigationUtil.navigate(NavigationUtil.findNavController(this), R.id.action_mainfragment_to_historyFragment)
-                R.id.app_mime_ad_mark_tips -> WebViewActivity.start(GlobalMgr.app, "https://assets.app.example/web/ad_mark_show_tips.html","程序化广告展示")
+                R.id.app_mime_ad_mark_tips -> WebViewActivity.start(GlobalMgr.application, "https://assets.app.example/web/ad_mark_show_tips.html","程序化广告展示")
                 R.id.voice_mime_unregister_login -> showCancelAccountDialog()
             }
         }

@@ -55,14 +55,14 @@ class ProfessionFragment : BaseFragment<ProfessionFragmentModel, FragmentProfess
         this.setHasFixedSize(true)
         this.layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
         //设置适配器
-        this.adapter = TopicListAdapter(response.data).apply {
+        this.adapter = TopicListAdapter(response.listData).apply {
             //点击事件
             this.setOnItemClickListener { _, _, position ->
                 val controller = NavigationUtil.findNavController(this@ProfessionFragment)
                 val bundle = Bundle().apply {
-                    // The item is taken from the response.data this adapter was built with, so
+                    // The item is taken from the response.listData this adapter was built with, so
                     // position indexes that same list.
-                    this.putSerializable("data", response.data[position])
+                    this.putSerializable("data", response.listData[position])
                 }
                 NavigationUtil.navigate(
                     controller,
