@@ -41,10 +41,6 @@ public final class ThemeUtil {
         return MMKV.mmkvWithID("app").decodeInt("mode", 2);
     }
 
-    public static int getThemeColorOf(@NotNull Context context) {
-        return INSTANCE.getThemeColor(context);
-    }
-
     /**
      * 获取颜色状态列表
      */

@@ -16,7 +16,7 @@ import com.sdk.payment.R;
 import app.pay.core.PayManager;
 import app.pay.dialog.GuestLoginDialog;
 import app.pay.dialog.RegisterSuccessDialog;
-import app.base.mvp.BaseActivity2;
+import app.base.mvp.BaseActivity;
 import app.pay.account.AccountApi;
 import app.pay.login.view.LoginView;
 import app.pay.login.presenter.LoginPresenter;
@@ -25,7 +25,7 @@ import app.util.AppLogger;
 /**
  * Login and register screen sharing one pair of fields. Mode 0 is login and mode 1 is register.
  */
-public class LoginActivity extends BaseActivity2<LoginPresenter> implements LoginView, View.OnClickListener {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView, View.OnClickListener {
 
     public TextView titleView;
     public EditText accountEdit, passwordEdit;

@@ -16,7 +16,7 @@ class AppViewModel : BaseViewModel() {
     init {
         // Both values are set at construction, so observers see the current theme state from the
         // start.
-        colorLiveData.value = ThemeUtil.getThemeColorOf(GlobalMgr.application)
+        colorLiveData.value = ThemeUtil.INSTANCE.getThemeColor(GlobalMgr.application)
         modeLiveData.value = ThemeUtil.getSavedMode()
     }
 }

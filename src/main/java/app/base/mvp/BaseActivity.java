@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Activity with a presenter: sets the layout, creates the presenter, then initView and initData.
  */
-public abstract class BaseActivity2<P> extends Activity {
+public abstract class BaseActivity<P> extends Activity {
     private P presenter;
 
     public abstract P createPresenter();
