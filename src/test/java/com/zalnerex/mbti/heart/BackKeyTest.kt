@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: back goes up the navigation stack, then needs two presses within 2 s to leave. */
+/** Back goes up the navigation stack, then needs two presses within 2 s to leave. */
 @RunWith(RobolectricTestRunner::class)
 class BackKeyTest {
     private fun Activity.back() {

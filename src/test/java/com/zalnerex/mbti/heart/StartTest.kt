@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: MainApplication, SplashActivity, the privacy dialog, then MainActivity's three tabs. */
+/** MainApplication, SplashActivity, the privacy dialog, then MainActivity's three tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private fun started(s: SplashActivity) = shadowOf(s).nextStartedActivity?.component?.className

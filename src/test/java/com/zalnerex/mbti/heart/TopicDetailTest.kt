@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a topic answered from the MBTI tab through to its result screen. */
+/** A topic answered from the MBTI tab through to its result screen. */
 @RunWith(RobolectricTestRunner::class)
 class TopicDetailTest {
     @Test

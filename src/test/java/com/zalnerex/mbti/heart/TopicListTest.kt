@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 2 and 3: the MBTI and Holland tabs load their topics from the bucket, refresh, open the detail. */
+/** The MBTI and Holland tabs load their topics from the bucket, refresh, open the detail. */
 @RunWith(RobolectricTestRunner::class)
 class TopicListTest {
     /** Pull to refresh: the shown list is dropped, the layout's refresh listener runs, the spinner stops. */
